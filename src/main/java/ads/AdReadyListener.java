@@ -1,0 +1,9 @@
+package ads;
+
+public interface AdReadyListener {
+
+    /**
+     * Called with the request once its ad is ready.
+     */
+    void onAdReady(FlaggedAdRequest request);
+}

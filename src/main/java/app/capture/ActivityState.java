@@ -1,0 +1,9 @@
+package app.capture;
+
+/**
+ * Two lifecycle states: resumed and paused.
+ */
+public enum ActivityState {
+    RESUME,
+    PAUSE
+}

@@ -1,0 +1,28 @@
+package app.capture;
+
+import android.view.FrameMetrics;
+import android.view.Window;
+
+public final class FrameMetricsListener implements Window.OnFrameMetricsAvailableListener {
+    public final boolean enabled;
+
+    public FrameMetricsListener(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override // android.view.Window.OnFrameMetricsAvailableListener
+    public final void onFrameMetricsAvailable(Window window, FrameMetrics frameMetrics, int dropCountSinceLastInvocation) {
+        try {
+            SessionRecorder.instance.streamManager.getScheduler().onFrame();
+            if (this.enabled) {
+                // FrameMetrics.ANIMATION_DURATION
+                long metric = frameMetrics.getMetric(2);
+                SessionRecorder.instance.streamManager.getScheduler().animationDuration.set(metric);
+            }
+        } catch (Exception e) {
+            // The exception is logged and swallowed so that it does not propagate out of the frame
+            // metrics callback.
+            UserXLog.logErrorWithCause("UserXActivityLifecycleCallbacks", "Err in onFrameMetricsAvailable! Msg: " + e.getMessage(), e);
+        }
+    }
+}

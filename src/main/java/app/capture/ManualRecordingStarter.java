@@ -1,0 +1,27 @@
+package app.capture;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+import app.capture.SessionFlags;
+
+public final class ManualRecordingStarter implements Runnable {
+    public final SessionRecorder app;
+
+    public ManualRecordingStarter(SessionRecorder sessionRecorder) {
+        this.app = sessionRecorder;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Switches to manual mode before starting anything. The manual flag is set and the auto
+        // flag cleared, then tracking starts, then video, then a START event is pushed.
+        SessionFlags sessionFlags = this.app.sessionFlags;
+        ((AtomicBoolean) sessionFlags.manualRecording).set(true);
+        ((AtomicBoolean) sessionFlags.autoRecording).set(false);
+        this.app.startTrackingSession();
+        this.app.startVideoRecording();
+        AtomicLong lastBatteryUpdate = BatteryMonitor.lastBatteryUpdate;
+        StreamManager.pushSystemEvent("MANUAL_SESSION_RECORDING", "action", "START");
+    }
+}

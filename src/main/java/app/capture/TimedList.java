@@ -1,0 +1,17 @@
+package app.capture;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TimedList {
+    public List<String> items;
+    public long timestamp;
+
+    /**
+     * Keeps the list reference as given; no copy is made.
+     */
+    public TimedList(long timestamp, ArrayList items) {
+        this.items = items;
+        this.timestamp = timestamp;
+    }
+}

@@ -1,0 +1,30 @@
+package app.config;
+
+import cb.g;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Captures nothing, so the shared INSTANCE can be reused for every call.
+ */
+public final class RemoteConfigSettingsInitializer extends Lambda implements Function1 {
+
+	public final static RemoteConfigSettingsInitializer INSTANCE = new RemoteConfigSettingsInitializer();
+
+	// Applies the app's values to the remote config settings builder.
+	@Override
+	public final Object invoke(Object obj) {
+		g.a_2 builder = (g.a_2) obj;
+		Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
+		builder.b = 900L;
+		return Unit.INSTANCE;
+	}
+
+	public RemoteConfigSettingsInitializer() {
+		// Arity one matches the single builder argument of invoke.
+		super(1);
+	}
+}

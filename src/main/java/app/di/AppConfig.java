@@ -1,0 +1,13 @@
+package app.di;
+
+import android.app.Application;
+
+public final class AppConfig {
+    public final Application application;
+    public final String name;
+
+    public AppConfig(Application application, String str) {
+        this.application = application;
+        this.name = str;
+    }
+}

@@ -1,0 +1,12 @@
+package app.functional;
+
+import android.database.sqlite.SQLiteCursor;
+
+import de.a_2;
+
+/**
+ * Implementations build an SQLiteCursor from four arguments passed as Object.
+ */
+public interface QuaternaryCursorFunction<A, B, C, D, R> extends a_2<R> {
+    SQLiteCursor createCursor(Object arg0, Object arg1, Object arg2, Object arg3);
+}

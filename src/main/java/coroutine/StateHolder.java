@@ -1,0 +1,10 @@
+package coroutine;
+
+/**
+ * The owner reports whether it is active and exposes its current NodeList.
+ */
+public interface StateHolder {
+    public boolean isActive();
+
+    NodeList getState();
+}

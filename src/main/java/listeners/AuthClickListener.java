@@ -1,0 +1,112 @@
+package listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Patterns;
+import android.view.View;
+
+import androidx.activity.n_2;
+
+import app.auth.AuthEmailCall;
+import app.auth.FailureLogger;
+import app.core.PresenterSuccessHandler;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import identity.AnonymousIdStore;
+
+import od.k;
+
+import online.alrarel.R;
+import online.alrarel.common.dialog.SimpleDialog;
+import online.alrarel.common.widget.AuthToolbar;
+import online.alrarel.common.widget.InputView;
+import online.alrarel.common.widget.SnackBarView;
+import online.alrarel.presentation.auth.ForgotPasswordFragment;
+import online.alrarel.presentation.auth.ForgotPasswordPresenter;
+
+import qe.g;
+
+/**
+ * Click listener shared by several screens; {@code kind} selects the handler.
+ */
+public final class AuthClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public void onClick(View view) {
+        // Kinds are 0 for SimpleDialog, 1 for AuthToolbar, and every other value for
+        // ForgotPasswordFragment.
+        switch (kind) {
+            case 0: {
+                SimpleDialog dialog = (SimpleDialog) target;
+                g.f(dialog, "this$0");
+                // The dialog callback runs before X.
+                dialog.onClick.invoke();
+                dialog.X(false, false);
+                return;
+            }
+            case 1: {
+                AuthToolbar toolbar = (AuthToolbar) target;
+                // A null handler, or one returning anything but TRUE, counts as not consumed. A
+                // context that is not an Activity means nothing is finished.
+                pe.a_2<Boolean> handler = toolbar.backHandler;
+                // Finishes the activity unless the handler reports the back press as consumed.
+                if (!g.a(handler == null ? null : handler.invoke(), Boolean.TRUE)) {
+                    Context context = toolbar.getContext();
+                    Activity activity = null;
+                    if (context instanceof Activity) { activity = (Activity) context; }
+                    if (activity != null) { activity.finish(); }
+                }
+                return;
+            }
+            default: {
+                ForgotPasswordFragment fragment = (ForgotPasswordFragment) target;
+                String email = ((InputView) fragment.getCachedView(R.id.inputAddress)).getText();
+                de.g lazyInstance = AnonymousIdStore.lazyInstance;
+                g.f(email, "email");
+                // The address must fully match Patterns.EMAIL_ADDRESS, so an empty string fails.
+                // On a match the reset request is sent; otherwise the field is flagged and a
+                // message is shown.
+                if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                    ((SnackBarView) fragment.getCachedView(R.id.snackBar)).setVisibility(4);
+
+                    ForgotPasswordPresenter presenter = fragment.presenter;
+                    // Both presenter and component are required; if either is null an exception is
+                    // thrown before the request.
+                    if (presenter == null) {
+                        g.l("presenter");
+                        throw null;
+                    }
+                    if (presenter.component == null) {
+                        g.l("userRepository");
+                        throw null;
+                    }
+                    FirebaseAuth auth = n_2.q();
+                    AuthEmailCall call = new AuthEmailCall(auth, 4, email);
+                    k single = new od.b_2(call).c(ae.a_2.c);
+                    fd.b_2 scheduler = fd.a_2.a();
+                    ed.a_2 observed = new od.g(single, scheduler);
+                    PresenterSuccessHandler onSuccess = new PresenterSuccessHandler(7, presenter);
+                    FailureLogger onError = new FailureLogger(2);
+                    nd.d_2 observer = new nd.d_2(onSuccess, onError);
+                    // The observer is subscribed first and then added to the presenter's
+                    // disposables.
+                    observed.a(observer);
+                    presenter.getDisposables().b(observer);
+                } else {
+                    ((InputView) fragment.getCachedView(R.id.inputAddress)).setError(true);
+                    ((SnackBarView) fragment.getCachedView(R.id.snackBar)).showMessage(
+                            fragment.getString(2131886586)
+                    );
+                }
+            }
+        }
+    }
+
+    public AuthClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

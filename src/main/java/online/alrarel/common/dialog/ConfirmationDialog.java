@@ -1,0 +1,142 @@
+package online.alrarel.common.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import b6.a_2;
+
+import buttons.ConfirmButtonListener;
+
+import java.util.LinkedHashMap;
+
+import listeners.ScreenClickListener;
+
+import online.alrarel.R;
+
+/**
+ * DialogFragment with confirmation action
+ */
+
+public final class ConfirmationDialog extends DialogFragment {
+
+    /**
+     * Builds the dialog content. If the cancel, confirm, info or title view is missing, a
+     * NullPointerException names the missing view.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        qe.g.f(inflater, "inflater");
+        Window window = this.l_2.getWindow();
+        if (window != null) {
+            // A color of 0 is fully transparent, so only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+
+        View dialogView = getLayoutInflater().inflate(2131558463, container, false);
+
+        // i always holds the id currently being looked up. A null result from a_2.t therefore
+        // reaches the exception below with the right view name.
+        int i = 2131361929;
+        Button cancelButton = (Button) a_2.t(2131361929, dialogView);
+        if (cancelButton != null) {
+            i = 2131361933;
+            Button confirmButton = (Button) a_2.t(2131361933, dialogView);
+            if (confirmButton != null) {
+                i = R.id.tvInfo;
+                TextView infoTextView = (TextView) a_2.t(R.id.tvInfo, dialogView);
+                if (infoTextView != null) {
+                    i = R.id.tvTitle;
+                    TextView titleTextView = (TextView) a_2.t(R.id.tvTitle, dialogView);
+                    if (titleTextView != null) {
+                        ConstraintLayout rootView = (ConstraintLayout) dialogView;
+
+                        titleTextView.setText(title);
+                        infoTextView.setText(message);
+
+                        // A null button text keeps the text from the layout, for both buttons.
+                        String str = positiveText;
+                        if (str != null) {
+                            confirmButton.setText(str);
+                        }
+
+                        String str2 = negativeText;
+                        if (str2 != null) {
+                            cancelButton.setText(str2);
+                        }
+
+                        confirmButton.setOnClickListener(new ScreenClickListener(0, this));
+                        cancelButton.setOnClickListener(new ConfirmButtonListener(1, this));
+
+                        g_3 = false;
+
+                        Dialog dialog = this.l_2;
+                        if (dialog != null) {
+                            // With cancelable off, the back key no longer cancels the dialog.
+                            dialog.setCancelable(false);
+                            return rootView;
+                        }
+                        return rootView;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        viewCache.clear();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Width is 85% of the screen width, truncated; for example, 1080 px gives 918. A height of
+        // -2 is WRAP_CONTENT, so the height follows the content.
+        int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.85);
+        Dialog dialog = this.l_2;
+        qe.g.c(dialog);
+        Window window = dialog.getWindow();
+
+        if (window != null) {
+            window.setLayout(width, -2);
+        }
+    }
+
+    /**
+     * Texts and both callbacks are fixed at construction. positiveText and negativeText may be
+     * null.
+     */
+    public ConfirmationDialog(String title, String message, String positiveText, String negativeText, pe.a_2<de.i_2> onPositiveClick, pe.a_2<de.i_2> onNegativeClick) {
+        super();
+        this.viewCache = new LinkedHashMap();
+        this.title = title;
+        this.message = message;
+        this.positiveText = positiveText;
+        this.negativeText = negativeText;
+        this.onPositiveClick = onPositiveClick;
+        this.onNegativeClick = onNegativeClick;
+    }
+
+    public LinkedHashMap viewCache;
+    public static final int DEFAULT_STYLE = 0;
+
+    public final String title;
+    public final String message;
+    public final String positiveText;
+    public final String negativeText;
+    public final pe.a_2<de.i_2> onPositiveClick;
+    public final pe.a_2<de.i_2> onNegativeClick;
+}

@@ -1,0 +1,186 @@
+package online.alrarel.common.dialog.sessiontime;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import bindings.SessionTimeBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.scheduling.DispatchAdapter;
+
+import java.util.LinkedHashMap;
+
+import listeners.DialogClickListener;
+
+import sessiontimer.DelayTimer;
+import sessiontimer.SessionClickListener;
+import sessiontimer.SessionTimeViewModel;
+import sessiontimer.TimerCountDown;
+
+import trackers.SessionTickObserver;
+
+import views.ViewLookup;
+
+/**
+ * Dialog that either prompts first or, with autoStart, goes straight to a countdown. Back press
+ * and outside taps never close it.
+ */
+public final class SessionTimeDialog extends DialogFragment {
+    public static final int DEFAULT_FLAG = 0;
+    public LinkedHashMap _$_findViewCache = new LinkedHashMap();
+    
+    public final boolean autoStart;
+    
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFinish;
+    
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onTimeout;
+    
+    public final Long countdownMillis;
+    public final long timeoutMillis;
+    public sessiontimer.SessionTimeViewModel viewModel;
+    
+    /**
+     * Swaps the prompt for the countdown: 8 is GONE and 0 is VISIBLE.
+     */
+    public final void startTimer(bindings.SessionTimeBinding binding) {
+        binding.promptLayout.setVisibility(8);
+        binding.countdownLayout.setVisibility(0);
+        viewModel.countdownTime.observe(this, new DispatchAdapter(binding, 4, this));
+        Long countdown = this.countdownMillis;
+        // A null countdownMillis falls back to 3000 ms.
+        long delay = countdown != null ? countdown.longValue() : 3000L;
+        new DelayTimer(delay, viewModel).start();
+    }
+    
+    @java.lang.Override()
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops cached view lookups so none outlive the destroyed view hierarchy.
+        _$_findViewCache.clear();
+    }
+    
+    /**
+     * timeoutMillis only drives the prompt timer, so it goes unused when autoStart is true.
+     * countdownMillis may be null.
+     */
+    public SessionTimeDialog(long timeoutMillis, @org.jetbrains.annotations.Nullable()
+    kotlin.jvm.functions.Function0<kotlin.Unit> onFinish, @org.jetbrains.annotations.Nullable()
+    kotlin.jvm.functions.Function0<kotlin.Unit> onTimeout, boolean autoStart, @org.jetbrains.annotations.Nullable()
+    java.lang.Long countdownMillis) {
+        super();
+        this.timeoutMillis = timeoutMillis;
+        this.onFinish = onFinish;
+        this.onTimeout = onTimeout;
+        this.autoStart = autoStart;
+        this.countdownMillis = countdownMillis;
+    }
+    
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public final android.view.View onCreateView(@org.jetbrains.annotations.NotNull()
+    android.view.LayoutInflater inflater, @org.jetbrains.annotations.Nullable()
+    android.view.ViewGroup container, @org.jetbrains.annotations.Nullable()
+    android.os.Bundle savedInstanceState) {
+        Dialog dialog = getDialog();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // A fully transparent window background lets the layout's own background show without
+            // the default dialog frame behind it.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        View view = getLayoutInflater().inflate(2131558465, container, false);
+        // missingId always holds the ID currently being looked up, so a failed lookup reports the
+        // first absent view.
+        int missingId = 2131361881;
+        // The animation view and three of the text views are only checked for presence. The
+        // binding does not keep them.
+        if ((LottieAnimationView) ViewLookup.findChildViewById(2131361881, view) != null) {
+            missingId = 2131361927;
+            Button button = (Button) ViewLookup.findChildViewById(2131361927, view);
+            if (button != null) {
+                missingId = 2131362152;
+                ConstraintLayout countdownLayout = (ConstraintLayout) ViewLookup.findChildViewById(2131362152, view);
+                if (countdownLayout != null) {
+                    missingId = 2131362159;
+                    ConstraintLayout promptLayout = (ConstraintLayout) ViewLookup.findChildViewById(2131362159, view);
+                    if (promptLayout != null) {
+                        missingId = 2131362277;
+                        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(2131362277, view);
+                        if (progressBar != null) {
+                            missingId = 2131362464;
+                            if ((TextView) ViewLookup.findChildViewById(2131362464, view) != null) {
+                                missingId = 2131362468;
+                                TextView actionText = (TextView) ViewLookup.findChildViewById(2131362468, view);
+                                if (actionText != null) {
+                                    missingId = 2131362469;
+                                    if ((TextView) ViewLookup.findChildViewById(2131362469, view) != null) {
+                                        missingId = 2131362470;
+                                        if ((TextView) ViewLookup.findChildViewById(2131362470, view) != null) {
+                                            missingId = 2131362489;
+                                            TextView infoText = (TextView) ViewLookup.findChildViewById(2131362489, view);
+                                            if (infoText != null) {
+                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                SessionTimeBinding binding = new SessionTimeBinding(root, button,
+                                                        countdownLayout, promptLayout, progressBar, actionText, infoText);
+                                                // The prompt starts visible and the countdown
+                                                // hidden, and startTimer later swaps them.
+                                                promptLayout.setVisibility(0);
+                                                countdownLayout.setVisibility(8);
+                                                SessionTimeViewModel model = new ViewModelProvider(this)
+                                                        .get(SessionTimeViewModel.class);
+                                                this.viewModel = model;
+                                                // With autoStart, the prompt timer and both click
+                                                // listeners are never set up.
+                                                if (autoStart) {
+                                                    startTimer(binding);
+                                                } else {
+                                                    model.sessionTime.observe(this, new SessionTickObserver(this, 3, binding));
+                                                    // The timer is handed the same model whose
+                                                    // sessionTime is observed above.
+                                                    new TimerCountDown(timeoutMillis, viewModel).start();
+                                                    button.setOnClickListener(new SessionClickListener(this, 0, binding));
+                                                    actionText.setOnClickListener(new DialogClickListener(1, this));
+                                                }
+                                                setCancelable(false);
+                                                return root;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is absent. getResourceName gives the
+        // "package:type/entry" form for the message.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    
+    @java.lang.Override()
+    public final void onStart() {
+        // Runs in onStart, after the dialog window exists. For a 1080 px wide screen the dialog
+        // gets 918 px.
+        super.onStart();
+        // Dialog takes 85% of the screen width.
+        int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.85);
+        Dialog dialog = getDialog();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // -2 is WRAP_CONTENT, so the height follows the content.
+            window.setLayout(width, -2);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package online.alrarel.presentation.other
+
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import connectivity.LegacyConnectivityMonitor
+import connectivity.NetworkCallbackMonitor
+import shared.NetworkErrorBinding
+import unnamed.BaseActivity
+import views.ViewFinder
+
+class NetworkErrorActivity : BaseActivity() {
+    private lateinit var binding: NetworkErrorBinding
+    /**
+     * Built on first use, which is after the activity has a context. API 24 (N) and above gets the
+     * network-callback monitor; older versions get the legacy monitor, which also takes this
+     * activity.
+     */
+    private val connectivityMonitor by lazy {
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                NetworkCallbackMonitor(it)
+            } else {
+                LegacyConnectivityMonitor(this@NetworkErrorActivity, it)
+            }
+        }
+    }
+
+    companion object {
+        const val RETRY_CODE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(2131558428, null, false)
+        // Tracks which child is being looked up so a missing one can be reported
+        var id = 2131361930
+        val closeButton = ViewFinder.findChildViewById(id, view) as ImageView?
+        if (closeButton != null) {
+            id = 2131361924
+            val retryButton = ViewFinder.findChildViewById(id, view) as TextView?
+            if (retryButton != null) {
+                id = 2131362134
+                val errorImage = ViewFinder.findChildViewById(id, view) as ImageView?
+                if (errorImage != null) {
+                    id = 2131362475
+                    val titleText = ViewFinder.findChildViewById(id, view) as TextView?
+                    if (titleText != null) {
+                        id = 2131362485
+                        val messageText = ViewFinder.findChildViewById(id, view) as TextView?
+                        if (messageText != null) {
+                            // The root is cast only after all five children are found. The cast
+                            // throws if the inflated root is not a ConstraintLayout.
+                            val root = view as ConstraintLayout
+                            binding = NetworkErrorBinding(root, closeButton, retryButton, errorImage, titleText, messageText)
+                            setContentView(root)
+                            // The result is set before finish() so it is in place when the
+                            // activity closes.
+                            binding.retryButton.setOnClickListener {
+                                setResult(RETRY_CODE)
+                                finish()
+                            }
+
+                            binding.closeButton.setOnClickListener {
+                                setResult(0)
+                                finish()
+                            }
+                            return
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. At that point id still holds that child's ID,
+        // so the message names the missing view.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+}

@@ -1,0 +1,69 @@
+package online.alrarel.presentation.other.policy;
+
+import java.util.LinkedHashMap;
+
+import online.alrarel.common.base.BaseFragment;
+import online.alrarel.common.base.BasePresenter;
+
+import app.injection.FragmentInjector;
+
+import mvp.MvpView;
+
+import qe.g;
+
+/**
+ * Static policy screen. It sets no listeners, and its presenter has no view contract beyond
+ * Object.
+ */
+public final class PrivatePolicyFragment extends BaseFragment<Object, PrivatePolicyPresenter> {
+    public LinkedHashMap viewCache3 = new LinkedHashMap();
+    public PrivatePolicyPresenter presenter;
+
+    @Override
+    public final void clearViewCache() {
+        this.viewCache3.clear();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558479;
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void injectComponent(FragmentInjector fragmentInjector) {
+        g.f(fragmentInjector, "appComponent");
+        fragmentInjector.injectPrivatePolicyFragment(this);
+    }
+
+    /**
+     * presenter is filled by injectComponent. Calling this before injection ends in an exception.
+     */
+    @Override
+    public final BasePresenter<Object> createPresenter() {
+        PrivatePolicyPresenter privatePolicyPresenter = this.presenter;
+        if (privatePolicyPresenter != null) {
+            return privatePolicyPresenter;
+        }
+        g.l("presenter");
+        throw null;
+    }
+
+    @Override
+    public final MvpView createViewContract() {
+        return this;
+    }
+
+    /**
+     * The cache is cleared after the base teardown, so no view from the old hierarchy stays
+     * referenced.
+     */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+}

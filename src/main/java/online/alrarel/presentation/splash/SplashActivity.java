@@ -1,0 +1,350 @@
+package online.alrarel.presentation.splash;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.method.LinkMovementMethod;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.CloseableCoroutineScope;
+import androidx.lifecycle.ViewModelProvider;
+
+import ads.AdReadyListener;
+import ads.FlaggedAdRequest;
+
+import billing.SubscriptionManager;
+
+import app.config.VersionInfo;
+import app.config.VersionInfoType;
+
+import app.core.ActionRunnable;
+import app.core.Analytics;
+import core.StateObserver;
+import core.TimeoutRunnable;
+import app.core.Util;
+
+import databinding.SplashBinding;
+
+import app.di.EventObserver;
+
+import gb.i_2;
+
+import ie.f;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+
+import listeners.ContinueClickListener;
+
+import online.alrarel.presentation.main.MainActivity;
+import online.alrarel.presentation.onboarding.OnBoardingActivity;
+import online.alrarel.presentation.update.UpdateAppActivity;
+
+import org.fentavik.ads.services.BannerServiceConnection;
+import org.fentavik.ads.services.InterstitialServiceConnection;
+
+import unnamed.BaseActivity;
+
+import viewmodel.InitBlock;
+import viewmodel.SplashViewModel;
+
+import coroutine.a0_2;
+import coroutine.e1_2;
+import coroutine.l0_2;
+import coroutine.p1_2;
+
+public final class SplashActivity extends BaseActivity implements AdReadyListener {
+    public long interstitialLoadedTime;
+    public long lastAdAttemptTime;
+    public long lastAdShowTime;
+    public Handler apphudTimeoutHandler;
+    public BannerServiceConnection splashAdService;
+    public InterstitialServiceConnection interstitialAd;
+    public SplashBinding binding;
+    public SplashViewModel viewModel;
+    public final TimeoutRunnable timeoutRunnable;
+    public long minimumSplashDuration;
+
+    public SplashActivity() {
+        super();
+        // Built once and kept final, because removeCallbacks in tryShowAd only cancels the same
+        // Runnable instance that was posted.
+        this.timeoutRunnable = new TimeoutRunnable(10, this);
+        // With the 7000 ms ceiling used in tryShowAd, this default leaves a 5000 ms window for the
+        // ad (7000 - 2000).
+        this.minimumSplashDuration = 2000L;
+    }
+
+    @Override
+    public final void onAdReady(final FlaggedAdRequest flaggedAdRequest) {
+        // Whether the animation counts as completed depends on whether an interstitial load was
+        // recorded at or after the last show attempt.
+        if (this.lastAdShowTime != 0L && this.interstitialLoadedTime >= this.lastAdShowTime && flaggedAdRequest.enabled) {
+            if (this.interstitialLoadedTime == 0L || this.lastAdShowTime < this.interstitialLoadedTime) {
+                Analytics.logEventWithValue(this, "SplashAnimationCompleted", "completed", "false");
+            }
+        }
+        else {
+            Analytics.logEventWithValue(this, "SplashAnimationCompleted", "completed", "true");
+        }
+        Log.d("AlraRel-Splash", "OnInterstitialClosed");
+        VersionInfo versionInfo;
+        // Any failure to read or parse the remote config falls back to a default VersionInfo, so
+        // navigation always continues.
+        try {
+            final Type type = new VersionInfoType().getType();
+            final String json = Analytics.getRemoteConfig().getJson();
+            versionInfo = (VersionInfo)new i_2().c(json, type);
+        }
+        catch (Exception ex) {
+            versionInfo = new VersionInfo();
+        }
+        Log.d("AlraRel-Splash", Util.newBuilder("Ver: ").append(versionInfo.minRequiredVersionCode).append(" - ").append(versionInfo.minRequiredVersionCode).toString());
+        // The app proceeds normally only when both the required and the recommended version codes
+        // are at most 14. Otherwise it opens the update screen.
+        if (versionInfo.minRequiredVersionCode <= 14 && versionInfo.minRecommendedVersionCode <= 14) {
+            final SharedPreferences sharedPreferences = this.getApplicationContext().getSharedPreferences("vpn_helper", 0);
+            Context context;
+            Intent intent;
+            // The preference defaults to true, so a missing key is treated as a first launch and
+            // leads to onboarding.
+            if (sharedPreferences.getBoolean("is_first_time_on_boarding", true)) {
+                context = this.getApplicationContext();
+                intent = new Intent(context, OnBoardingActivity.class);
+            }
+            else {
+                Analytics.logEvent(this.getApplicationContext(), "OpenMainFromLaunch");
+                context = this.getApplicationContext();
+                intent = new Intent(context, MainActivity.class);
+            }
+            intent.setFlags(268468224);
+            if (context != null) {
+                context.startActivity(intent);
+            }
+        }
+        else {
+            final Intent intent2 = new Intent(this, UpdateAppActivity.class);
+            // The update is marked hard only when the required version is above 14. A higher
+            // recommended version alone gives a soft update.
+            intent2.putExtra("hard_update", versionInfo.minRequiredVersionCode > 14);
+            this.startActivity(intent2);
+        }
+        // Runs on every branch, so the splash never stays in the back stack.
+        this.finish();
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        final View inflate = this.getLayoutInflater().inflate(2131558432, null, false);
+        // n always holds the ID of the view being checked, so the exception below names the first
+        // view that was not found.
+        int n = 2131361928;
+        final Button button = (Button) b6.a_2.t(2131361928, inflate);
+        if (button != null) {
+            n = 2131362070;
+            if ((Guideline) b6.a_2.t(2131362070, inflate) != null) {
+                n = 2131362071;
+                if ((Guideline) b6.a_2.t(2131362071, inflate) != null) {
+                    n = 2131362073;
+                    if ((Guideline) b6.a_2.t(2131362073, inflate) != null) {
+                        n = 2131362074;
+                        if ((Guideline) b6.a_2.t(2131362074, inflate) != null) {
+                            n = 2131362075;
+                            if ((Guideline) b6.a_2.t(2131362075, inflate) != null) {
+                                n = 2131362076;
+                                if ((Guideline) b6.a_2.t(2131362076, inflate) != null) {
+                                    n = 2131362077;
+                                    if ((Guideline) b6.a_2.t(2131362077, inflate) != null) {
+                                        n = 2131362083;
+                                        final ConstraintLayout constraintLayout = (ConstraintLayout) b6.a_2.t(2131362083, inflate);
+                                        if (constraintLayout != null) {
+                                            n = 2131362085;
+                                            final ConstraintLayout constraintLayout2 = (ConstraintLayout) b6.a_2.t(2131362085, inflate);
+                                            if (constraintLayout2 != null) {
+                                                n = 2131362127;
+                                                if ((ImageView) b6.a_2.t(2131362127, inflate) != null) {
+                                                    n = 2131362128;
+                                                    if ((AppCompatImageView) b6.a_2.t(2131362128, inflate) != null) {
+                                                        n = 2131362129;
+                                                        if ((ImageView) b6.a_2.t(2131362129, inflate) != null) {
+                                                            n = 2131362130;
+                                                            if ((ImageView) b6.a_2.t(2131362130, inflate) != null) {
+                                                                n = 2131362278;
+                                                                final ProgressBar progressBar = (ProgressBar) b6.a_2.t(2131362278, inflate);
+                                                                if (progressBar != null) {
+                                                                    n = 2131362462;
+                                                                    final TextView textView = (TextView) b6.a_2.t(2131362462, inflate);
+                                                                    if (textView != null) {
+                                                                        n = 2131362481;
+                                                                        final TextView textView2 = (TextView) b6.a_2.t(2131362481, inflate);
+                                                                        if (textView2 != null) {
+                                                                            this.binding = new SplashBinding((ConstraintLayout)inflate, button, constraintLayout, constraintLayout2, progressBar, textView, textView2);
+                                                                            this.setContentView(inflate);
+                                                                            // Defaults to true, so the consent screen is shown
+                                                                            // until the preference is set to false. Ads are set
+                                                                            // up only once consent is no longer required.
+                                                                            if (this.getSharedPreferences("vpn_helper", 0).getBoolean("is_consent_screen_required", true)) {
+                                                                                this.binding.loadingLayout.setVisibility(8);
+                                                                                this.binding.consentLayout.setVisibility(0);
+                                                                                this.binding.policyText.setMovementMethod(LinkMovementMethod.getInstance());
+                                                                                this.binding.acceptButton.setOnClickListener(new ContinueClickListener(3, this));
+                                                                            }
+                                                                            else {
+                                                                                this.binding.loadingLayout.setVisibility(0);
+                                                                                this.binding.consentLayout.setVisibility(8);
+                                                                                this.setUpAds();
+                                                                            }
+                                                                            return;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views above was not found in the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // interstitialAd is still null if the consent screen was never passed, because setUpAds
+        // never ran.
+        final InterstitialServiceConnection interstitialAd = this.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.unbind();
+        }
+        super.onDestroy();
+    }
+
+    public final void setUpAds() {
+        // The null checks keep existing service connections if this is called more than once. The
+        // handler and observers below are recreated on each call.
+        if (this.interstitialAd == null) {
+            this.interstitialAd = new InterstitialServiceConnection(this);
+        }
+        if (this.splashAdService == null) {
+            this.splashAdService = new BannerServiceConnection(this, 0, null, null, null, null, false);
+        }
+        this.apphudTimeoutHandler = new Handler(Looper.getMainLooper());
+        this.viewModel = new ViewModelProvider(this).get(SplashViewModel.class);
+        this.viewModel.stateLiveData.observe(this, new StateObserver(10, this));
+        this.viewModel.eventLiveData.observe(this, new EventObserver(11, this));
+        Analytics.logEvent(this.getApplicationContext(), "Launch");
+        final SplashViewModel viewModel = this.viewModel;
+        // Reuse the view model's stored coroutine scope, or create and store it once
+        final HashMap tags = viewModel.a;
+        Object storedScope;
+        if (tags == null) {
+            storedScope = null;
+        }
+        else {
+            // The view model's tag map is read under its own lock.
+            synchronized (tags) {
+                storedScope = viewModel.a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+            }
+        }
+        a0_2 scope = (a0_2) storedScope;
+        if (scope == null) {
+            final e1_2 job = new p1_2(null);
+            final df.c_2 defaultDispatcher = l0_2.a;
+            final f scopeContext = job.plus(cf.j_2.a.J0());
+            scope = (a0_2) viewModel.c(new CloseableCoroutineScope(scopeContext), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+        }
+        v3.a_2.i(scope, l0_2.c, new InitBlock(viewModel, null), 2);
+        // Scheduled only after the minimum splash duration, 2000 ms by default.
+        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(10, this), this.minimumSplashDuration);
+    }
+
+    /**
+     * Synchronized so the attempt and show timestamps are updated together.
+     */
+    public final synchronized void tryShowAd(final boolean b) {
+        Log.d("AlraRel-Splash", "Try show Ads: ".concat(String.valueOf(b)));
+        // If the call is not forced and billing is not initialized yet, the ad is deferred. The
+        // timeout fires after 5000 ms (7000 - 2000) unless a later call cancels it.
+        if (!b && !SubscriptionManager.initialized) {
+            Log.d("AlraRel-Splash", "TryShowAd: Apphud has not been initialized");
+            this.lastAdAttemptTime = System.currentTimeMillis();
+            this.apphudTimeoutHandler.postDelayed(this.timeoutRunnable, 7000L - this.minimumSplashDuration);
+        }
+        else {
+            Log.d("AlraRel-Splash", "TryShowAd: Showing Add");
+            // Cancels any pending timeout so it cannot trigger a second attempt after this one.
+            this.apphudTimeoutHandler.removeCallbacks(this.timeoutRunnable);
+            final SharedPreferences preferences = SubscriptionManager.preferences;
+            // Subscribers skip the interstitial entirely and go through the same version check as
+            // onAdReady.
+            if (this.getSharedPreferences("billing", 0).getBoolean("has_subscription", false)) {
+                VersionInfo versionInfo;
+                try {
+                    final Type type = new VersionInfoType().getType();
+                    final String json = Analytics.getRemoteConfig().getJson();
+                    versionInfo = (VersionInfo)new i_2().c(json, type);
+                }
+                catch (Exception ex) {
+                    versionInfo = new VersionInfo();
+                }
+                if (versionInfo.minRequiredVersionCode <= 14 && versionInfo.minRecommendedVersionCode <= 14) {
+                    Analytics.logEvent(this.getApplicationContext(), "OpenMainFromLaunch");
+                    final Context applicationContext = this.getApplicationContext();
+                    final Intent intent = new Intent(applicationContext, MainActivity.class);
+                    intent.setFlags(268468224);
+                    if (applicationContext != null) {
+                        applicationContext.startActivity(intent);
+                    }
+                }
+                else {
+                    final Intent intent2 = new Intent(this, UpdateAppActivity.class);
+                    intent2.putExtra("hard_update", versionInfo.minRequiredVersionCode > 14);
+                    this.startActivity(intent2);
+                }
+                this.finish();
+            }
+            else {
+                // The wait budget for the ad starts at 5000 ms. A forced call uses 0. After a
+                // deferred attempt, the time already spent is subtracted, and the result is
+                // clamped to 0..5000. For example, 1200 ms elapsed leaves 3800 ms.
+                int n = (int)(7000L - this.minimumSplashDuration);
+                if (b) {
+                    n = 0;
+                }
+                else if (this.lastAdAttemptTime > 0L) {
+                    n -= (int)(System.currentTimeMillis() - this.lastAdAttemptTime);
+                    if (n < 0) {
+                        n = 0;
+                    }
+                    if (n > 7000L - this.minimumSplashDuration) {
+                        n = (int)(7000L - this.minimumSplashDuration);
+                    }
+                }
+                // Recorded before show, because onAdReady compares this against
+                // interstitialLoadedTime.
+                this.lastAdShowTime = System.currentTimeMillis();
+                this.interstitialAd.show(0, n, "AlraRel_Splash", "SplashScreen_Interstitial");
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class RetryTask implements Runnable {
+    public final Retrier retrier;
+    public final int delay;
+
+    @Override
+    public final void run() {
+        // attempts is only read here; this task never increments it.
+        this.retrier.log("Retrying no." + this.retrier.attempts + " after delay " + (double) this.delay / 1000.0D + "s");
+
+        // The cast holds because the constructor only accepts a ReferrerRetrier.
+        AttributionManager.ReferrerListener.ReferrerRetrier nested = (AttributionManager.ReferrerListener.ReferrerRetrier) this.retrier;
+        AttributionManager.ReferrerListener listener = nested.listener;
+        // Holding listener.lock serializes this restart with any other code synchronized on the
+        // same lock.
+        synchronized (listener.lock) {
+
+            AttributionManager.ReferrerListener listener1 = nested.listener;
+            listener1.manager.client.startConnection(listener1.callback);
+        }
+
+    }
+
+    public RetryTask(AttributionManager.ReferrerListener.ReferrerRetrier retrier_, int delay_) {
+        this.retrier = retrier_;
+        this.delay = delay_;
+    }
+}

@@ -1,0 +1,8 @@
+package y0;
+
+/**
+ * Exposes the c1.c_2 that an implementing object wraps.
+ */
+public interface c_2 {
+    c1.c_2 getDelegate();
+}
