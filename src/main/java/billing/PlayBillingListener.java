@@ -2,32 +2,32 @@ package billing;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.f;
+import com.android.billingclient.api.SkuDetailsParams;
 
-import ee.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import ig.AppStateHolder;
-import gd.DisposableContainer;
-import lh.Logger;
-import n2.BillingStateListener;
-import n2.PurchaseUpdateListener;
+import state.AppStateHolder;
+import io.reactivex.disposables.CompositeDisposable;
+import logging.Logger;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import online.alrarel.common.AlraRelApplication;
 
-import qe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives billing connection and purchase-update callbacks. pendingQueue is created empty, and
  * billingClient starts as null.
  */
-public final class PlayBillingListener implements BillingStateListener, PurchaseUpdateListener {
-    public final DisposableContainer pendingQueue;
-    public AppStateHolder billingClient;
+public final class PlayBillingListener implements BillingClientStateListener, PurchasesUpdatedListener {
+    public final CompositeDisposable pendingQueue;
+    public AppStateHolder userRepository;
 
     public PlayBillingListener() {
-        this.pendingQueue = new DisposableContainer();
+        this.pendingQueue = new CompositeDisposable();
     }
 
     @Override
@@ -40,41 +40,41 @@ public final class PlayBillingListener implements BillingStateListener, Purchase
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
         // Only 0 starts the product query. Case 3 and every other value only log billingResult.b.
-        switch (billingResult.a) {
+        switch (billingResult.getResponseCode()) {
             case 0:
                 Logger.log("onBillingSetupFinished successfully");
-                f.a_2 queryProductDetailsParams = new f.a_2();
+                SkuDetailsParams.Builder queryProductDetailsParams = SkuDetailsParams.newBuilder();
                 AlraRelApplication application = AlraRelApplication.instance;
                 // A null server list is replaced with EmptyLists.INSTANCE, so b is never called
                 // with null.
-                List productList = (List) AlraRelApplication.Accessor.getInstance().getServerListData().getValue();
-                queryProductDetailsParams.b(productList == null ? EmptyLists.INSTANCE : productList);
-                queryProductDetailsParams.a = "subs";
-                queryProductDetailsParams.a();
+                List productList = (List) AlraRelApplication.Companion.getInstance().getServerListData().getValue();
+                queryProductDetailsParams.setSkusList(productList == null ? EmptyList.INSTANCE : productList);
+                queryProductDetailsParams.setType("subs");
+                queryProductDetailsParams.build();
                 Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
                 break;
             default:
-                Logger.log(billingResult.b);
+                Logger.log(billingResult.getDebugMessage());
                 break;
             case 3:
-                Logger.log(billingResult.b);
+                Logger.log(billingResult.getDebugMessage());
         }
     }
 
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         // Case 0 does nothing, and case 7 and any unlisted value only log billingResult.b.
-        switch (billingResult.a) {
+        switch (billingResult.getResponseCode()) {
             case -1:
                 Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
                 break;
             case 0:
                 break;
             case 7:
-                Logger.log(billingResult.b);
+                Logger.log(billingResult.getDebugMessage());
                 break;
             default:
-                Logger.log(billingResult.b);
+                Logger.log(billingResult.getDebugMessage());
         }
     }
 }

@@ -1,8 +1,8 @@
 package billing;
 
-import aa.FragmentState;
+import java.util.Optional;
 
-import af.FirestoreProvider;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import com.apphud.sdk.domain.ApphudSubscription;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import online.alrarel.domain.model.User;
 
-import q9.AnalyticsLogger;
+import com.google.firebase.firestore.SetOptions;
 
 /**
  * Writes the data map to the user's document in the "users" collection and returns
@@ -32,8 +32,8 @@ public final class SaveUserCallable implements Callable {
     public final Object call() {
         // The user's email is the document ID, so users with the same email write to one document
         // in "users".
-        FirestoreProvider.firestore().a("users").a(userData.getEmail()).b(data, AnalyticsLogger.firestoreOptions);
+        FirebaseFirestore.getInstance().collection("users").document(userData.getEmail()).set(data, SetOptions.merge());
         // The wrapped subscription is returned the same way whatever data was written.
-        return FragmentState.of(subscription);
+        return Optional.ofNullable(subscription);
     }
 }

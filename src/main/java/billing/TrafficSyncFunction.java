@@ -1,28 +1,28 @@
 package billing;
 
-import af.FirestoreProvider;
+import com.google.firebase.firestore.FirebaseFirestore;
 
-import app.core.Analytics;
+import kotlin.collections.MapsKt;
 import app.core.DateFormats;
 
-import de.Pair2;
+import kotlin.Pair;
 
-import ee.MapBuilders;
+import com.google.firebase.firestore.SetOptions;
 
-import fa.ConnectionStateObserver;
+import com.google.firebase.firestore.DocumentReference;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jd.TransformFunction;
+import io.reactivex.functions.Function;
 
-import lh.Logger;
+import logging.Logger;
 
-import od.DeferredAction;
+import io.reactivex.Completable;
 
-import q9.DocumentSnapshot;
-import q9.FieldPaths;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldPath;
 
 /**
  * Adds the session's upload/download bytes to the traffic totals read from a snapshot
@@ -32,7 +32,7 @@ import q9.FieldPaths;
  * @param downloadBytes Number of bytes downloaded during the current session.
  * @param documentId The document ID.
  **/
-public final class TrafficSyncFunction implements TransformFunction {
+public final class TrafficSyncFunction implements Function {
     public final long uploadBytes;
     public final long downloadBytes;
     /**
@@ -58,7 +58,7 @@ public final class TrafficSyncFunction implements TransformFunction {
         DocumentSnapshot snapshot = (DocumentSnapshot) input;
 
         // A missing or non-map traffic field counts as zero for both totals.
-        Object traffic = snapshot.get(FieldPaths.of("traffic"));
+        Object traffic = snapshot.get(FieldPath.of("traffic"));
         Map trafficMap = traffic instanceof Map ? (Map) traffic : null;
 
         Object upload = trafficMap != null ? trafficMap.get("upload") : null;
@@ -69,22 +69,22 @@ public final class TrafficSyncFunction implements TransformFunction {
         Object download = trafficMap != null ? trafficMap.get("download") : null;
         long existingDownload = download instanceof Long ? (Long) download : 0L;
 
-        Pair2[] pairs = new Pair2[3];
+        Pair[] pairs = new Pair[3];
         // Totals are cumulative. A stored upload of 1000 plus 250 session bytes writes 1250. This
         // is plain long addition, so it wraps on overflow.
-        pairs[0] = new Pair2<>("upload", existingUpload + uploadBytes);
-        pairs[1] = new Pair2<>("download", existingDownload + downloadBytes);
+        pairs[0] = new Pair<>("upload", existingUpload + uploadBytes);
+        pairs[1] = new Pair<>("download", existingDownload + downloadBytes);
         // The timestamp is taken when apply runs, not when the function is constructed.
-        pairs[2] = new Pair2<>("updateAt", DateFormats.format(Calendar.getInstance()));
+        pairs[2] = new Pair<>("updateAt", DateFormats.format(Calendar.getInstance()));
         // The LinkedHashMap keeps the insertion order upload, download, updateAt.
-        LinkedHashMap updatedTrafficMap = new LinkedHashMap<>(Analytics.mapCapacity(3));
-        MapBuilders.putAll(updatedTrafficMap, pairs);
-        Map data = Analytics.mapOf(new Pair2<>("traffic", updatedTrafficMap));
+        LinkedHashMap updatedTrafficMap = new LinkedHashMap<>(MapsKt.mapCapacity(3));
+        MapsKt.putAll(updatedTrafficMap, pairs);
+        Map data = MapsKt.mapOf(new Pair<>("traffic", updatedTrafficMap));
 
         Logger.log("syncTraffic: " + data);
 
-        com.google.firebase.firestore.a_2 ref = FirestoreProvider.firestore().a(collection).a(documentId);
+        DocumentReference ref = FirebaseFirestore.getInstance().collection(collection).document(documentId);
         // The write is returned wrapped in a DeferredAction rather than called directly here.
-        return new DeferredAction(new ConnectionStateObserver(ref, data));
+        return Completable.fromAction(() -> ref.set(data, SetOptions.merge()));
     }
 }

@@ -1,30 +1,30 @@
 package billing;
 
-import ed.ResultEmitter;
+import io.reactivex.ObservableEmitter;
 
 import online.alrarel.domain.model.User;
 
-import q9.DocumentListener;
-import q9.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
-import sd.CreateSource;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
-public final class UserSnapshotListener implements DocumentListener {
-    public final ResultEmitter emitter;
+public final class UserSnapshotListener implements EventListener {
+    public final ObservableEmitter emitter;
 
-    public UserSnapshotListener(CreateSource.Emitter emitter) {
+    public UserSnapshotListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public final void onEvent(Object t, com.google.firebase.firestore.b_2 error) {
-        ResultEmitter current = emitter;
+    public final void onEvent(Object t, FirebaseFirestoreException error) {
+        ObservableEmitter current = emitter;
         DocumentSnapshot snapshot = (DocumentSnapshot) t;
 
         if (error != null) {
             if (current.isDisposed()) current = null;
             if (current != null) current.onError(error);
-        } else if (snapshot != null && snapshot.document != null) {
+        } else if (snapshot != null && snapshot.exists()) {
             User user = User.Companion.fromFirebase(snapshot);
             if (current.isDisposed()) current = null;
             if (current != null) current.onNext(user);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Patterns;
 import android.view.View;
 
-import androidx.activity.n_2;
+import io.reactivex.Completable;
 
 import app.auth.AuthEmailCall;
 import app.auth.FailureLogger;
@@ -15,7 +15,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import identity.AnonymousIdStore;
 
-import od.k;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 import online.alrarel.R;
 import online.alrarel.common.dialog.SimpleDialog;
@@ -25,7 +25,7 @@ import online.alrarel.common.widget.SnackBarView;
 import online.alrarel.presentation.auth.ForgotPasswordFragment;
 import online.alrarel.presentation.auth.ForgotPasswordPresenter;
 
-import qe.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the handler.
@@ -41,19 +41,19 @@ public final class AuthClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 SimpleDialog dialog = (SimpleDialog) target;
-                g.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The dialog callback runs before X.
                 dialog.onClick.invoke();
-                dialog.X(false, false);
+                dialog.dismiss();
                 return;
             }
             case 1: {
                 AuthToolbar toolbar = (AuthToolbar) target;
                 // A null handler, or one returning anything but TRUE, counts as not consumed. A
                 // context that is not an Activity means nothing is finished.
-                pe.a_2<Boolean> handler = toolbar.backHandler;
+                kotlin.jvm.functions.Function0<Boolean> handler = toolbar.backHandler;
                 // Finishes the activity unless the handler reports the back press as consumed.
-                if (!g.a(handler == null ? null : handler.invoke(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(handler == null ? null : handler.invoke(), Boolean.TRUE)) {
                     Context context = toolbar.getContext();
                     Activity activity = null;
                     if (context instanceof Activity) { activity = (Activity) context; }
@@ -64,8 +64,8 @@ public final class AuthClickListener implements View.OnClickListener {
             default: {
                 ForgotPasswordFragment fragment = (ForgotPasswordFragment) target;
                 String email = ((InputView) fragment.getCachedView(R.id.inputAddress)).getText();
-                de.g lazyInstance = AnonymousIdStore.lazyInstance;
-                g.f(email, "email");
+                kotlin.Lazy lazyInstance = AnonymousIdStore.anonymousId;
+                Intrinsics.checkNotNullParameter(email, "email");
                 // The address must fully match Patterns.EMAIL_ADDRESS, so an empty string fails.
                 // On a match the reset request is sent; otherwise the field is flagged and a
                 // message is shown.
@@ -76,25 +76,25 @@ public final class AuthClickListener implements View.OnClickListener {
                     // Both presenter and component are required; if either is null an exception is
                     // thrown before the request.
                     if (presenter == null) {
-                        g.l("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     if (presenter.component == null) {
-                        g.l("userRepository");
+                        Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                         throw null;
                     }
-                    FirebaseAuth auth = n_2.q();
+                    FirebaseAuth auth = FirebaseAuth.getInstance();
                     AuthEmailCall call = new AuthEmailCall(auth, 4, email);
-                    k single = new od.b_2(call).c(ae.a_2.c);
-                    fd.b_2 scheduler = fd.a_2.a();
-                    ed.a_2 observed = new od.g(single, scheduler);
+                    Completable single = new io.reactivex.internal.operators.completable.CompletableCreate(call).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                    io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                    Completable observed = new io.reactivex.internal.operators.completable.CompletableObserveOn(single, scheduler);
                     PresenterSuccessHandler onSuccess = new PresenterSuccessHandler(7, presenter);
                     FailureLogger onError = new FailureLogger(2);
-                    nd.d_2 observer = new nd.d_2(onSuccess, onError);
+                    CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onSuccess);
                     // The observer is subscribed first and then added to the presenter's
                     // disposables.
-                    observed.a(observer);
-                    presenter.getDisposables().b(observer);
+                    observed.subscribe(observer);
+                    presenter.getDisposables().add(observer);
                 } else {
                     ((InputView) fragment.getCachedView(R.id.inputAddress)).setError(true);
                     ((SnackBarView) fragment.getCachedView(R.id.snackBar)).showMessage(

@@ -16,7 +16,7 @@ import online.alrarel.presentation.home.HomeFragment;
 import online.alrarel.presentation.main.MainActivity;
 import online.alrarel.presentation.premium.PaywallActivity;
 
-import qe.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the handler.
@@ -34,30 +34,30 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ConfirmDialogFragment fragment = (ConfirmDialogFragment) target;
-                g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only X is called; no positive action runs for this kind.
-                fragment.X(false, false);
+                fragment.dismiss();
                 return;
             }
             case 1: {
                 HomeFragment fragment = (HomeFragment) target;
-                g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The event is logged first, then the dialog is built from three strings and shown
                 // under the tag "No Ads".
                 Analytics.logEvent(fragment.getContext(), "ShowDialog", "name", "No_Ads_Dialog");
                 String title = fragment.getString(R.string.no_ads);
-                g.e(title, "getString(R.string.no_ads)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.no_ads)");
                 String msg = fragment.getString(R.string.failed_to_load_ads);
-                g.e(msg, "getString(R.string.failed_to_load_ads)");
+                Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.failed_to_load_ads)");
                 String buttonLabel = fragment.getString(2131886716);
                 SimpleDialog dialog = new SimpleDialog(title, msg, buttonLabel, new NoAdsDialogAction(fragment));
                 FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                dialog.b0(fragmentManager, "No Ads");
+                dialog.show(fragmentManager, "No Ads");
                 return;
             }
             default: {
                 PaywallActivity paywall = (PaywallActivity) target;
-                g.f(paywall, "this$0");
+                Intrinsics.checkNotNullParameter(paywall, "this$0");
                 // Closing the paywall is logged before MainActivity is started and the paywall
                 // finishes.
                 Analytics.logEvent(paywall.getApplicationContext(), "PaywallButton", "name", "close");

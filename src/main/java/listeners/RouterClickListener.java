@@ -19,7 +19,7 @@ import online.alrarel.presentation.home.HomeFragment;
 import online.alrarel.presentation.main.MainActivity;
 import online.alrarel.presentation.other.NetworkErrorActivity;
 
-import qe.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the handler.
@@ -38,37 +38,37 @@ public final class RouterClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ConfirmDialogFragment fragment = (ConfirmDialogFragment) target;
-                g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // X runs before the positive action. With a null action nothing more happens.
-                fragment.X(false, false);
-                pe.a_2<de.i_2> action = fragment.positiveAction;
+                fragment.dismiss();
+                kotlin.jvm.functions.Function0<kotlin.Unit> action = fragment.positiveAction;
                 if (action != null) action.invoke();
                 return;
             }
             case 1: {
                 InputView input = (InputView) target;
-                g.f(input, "this$0");
+                Intrinsics.checkNotNullParameter(input, "this$0");
                 // Icon type 1 clears the text and type 2 toggles masking. Any other type does
                 // nothing.
                 switch (input.iconType) {
-                    case 1: ((EditText) input.contentView.findViewById(R.id.editText)).setText(""); break;
+                    case 1: ((EditText) input.itemView.findViewById(R.id.editText)).setText(""); break;
                     // An activated icon shows plain text with no transformation, and an inactive
                     // one masks it. Then the cursor is placed after the last character.
                     case 2:
-                        ((ImageButton) input.contentView.findViewById(R.id.cbIcon)).setActivated(
-                                !((ImageButton) input.contentView.findViewById(R.id.cbIcon)).isActivated());
-                        ((EditText) input.contentView.findViewById(R.id.editText)).setTransformationMethod(
-                                ((ImageButton) input.contentView.findViewById(R.id.cbIcon)).isActivated()
+                        ((ImageButton) input.itemView.findViewById(R.id.cbIcon)).setActivated(
+                                !((ImageButton) input.itemView.findViewById(R.id.cbIcon)).isActivated());
+                        ((EditText) input.itemView.findViewById(R.id.editText)).setTransformationMethod(
+                                ((ImageButton) input.itemView.findViewById(R.id.cbIcon)).isActivated()
                                         ? null : new PasswordTransformationMethod());
-                        ((EditText) input.contentView.findViewById(R.id.editText)).setSelection(
-                                ((EditText) input.contentView.findViewById(R.id.editText)).length());
+                        ((EditText) input.itemView.findViewById(R.id.editText)).setSelection(
+                                ((EditText) input.itemView.findViewById(R.id.editText)).length());
                         break;
                 }
                 return;
             }
             case 2: {
                 HomeFragment home = (HomeFragment) target;
-                g.f((Object) home, "this$0");
+                Intrinsics.checkNotNullParameter((Object) home, "this$0");
                 // The event is logged before the dialog is built.
                 Analytics.logEventWithTwoParams(home.getContext(),
                         "ShowDialog", "name", "SessionTime_Dialog",
@@ -77,8 +77,8 @@ public final class RouterClickListener implements View.OnClickListener {
 
                 // sessionTime must be set here, because unboxing a null Long throws
                 // NullPointerException.
-                final Long lte = home.getPresenter().sessionTime;
-                g.c(lte);
+                final Long lte = home.getPresenter().connectionTime;
+                Intrinsics.checkNotNull(lte);
                 long timeout = lte;
 
                 new SessionTimeDialog(
@@ -86,12 +86,12 @@ public final class RouterClickListener implements View.OnClickListener {
                         new SessionTimeConfirmAction(home),
                         new SessionTimeCancelAction(home),
                         false, null
-                ).b0(home.getParentFragmentManager(), "Add Session Time Dialog");
+                ).show(home.getParentFragmentManager(), "Add Session Time Dialog");
                 return;
             }
             default: {
                 NetworkErrorActivity network = (NetworkErrorActivity) target;
-                g.f(network, "this$0");
+                Intrinsics.checkNotNullParameter(network, "this$0");
                 Intent intent = new Intent(network, MainActivity.class);
                 intent.setFlags(268468224);
                 // MainActivity is started before this activity finishes.

@@ -7,11 +7,11 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.n_2;
+import io.reactivex.Completable;
 
 import ads.AdsBannerFlag;
 
-import app.account.AuthPasswordCall;
+import app.scheduling.DispatchAdapter;
 import app.auth.FailureLogger;
 import app.core.PresenterSuccessHandler;
 import app.di.ActionRouter;
@@ -21,7 +21,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import identity.AnonymousIdStore;
 
-import od.k;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 import online.alrarel.R;
 import online.alrarel.common.dialog.ConfirmationDialog;
@@ -38,9 +38,9 @@ import online.alrarel.presentation.profile.EditProfilePresenter;
 import online.alrarel.presentation.servers.ServerListFragment;
 import online.alrarel.presentation.update.UpdateAppActivity;
 
-import subscription.SubscriptionManager;
+import billing.SubscriptionManager;
 
-import qe.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import v3.DeviceIdProvider;
 
@@ -58,28 +58,28 @@ public final class ScreenClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ConfirmationDialog fragment = (ConfirmationDialog) target;
-                g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The callback runs before X, so it still sees the fragment before that call.
                 fragment.onPositiveClick.invoke();
-                fragment.X(false, false);
+                fragment.dismiss();
                 return;
             }
             case 1: {
                 SessionTimeDialog fragment = (SessionTimeDialog) target;
-                g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // onTimeout runs before X, in the same order as kind 0.
                 fragment.onTimeout.invoke();
-                fragment.X(false, false);
+                fragment.dismiss();
                 return;
             }
             case 2: {
                 HomeFragment fragment = (HomeFragment) target;
-                g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SharedPreferences sharedPreferences = SubscriptionManager.preferences;
                 // requireContext throws if the fragment is not attached. The paywall receives
                 // "premium_button" as its trigger extra.
                 Context context = fragment.requireContext();
-                g.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Intent intent = new Intent(
                         context, PaywallActivity.class
                 );
@@ -91,36 +91,36 @@ public final class ScreenClickListener implements View.OnClickListener {
                 ChangePasswordFragment fragment = (ChangePasswordFragment) target;
                 String newPasswordO = ((InputView) fragment.findCachedView(R.id.inputNewPassword)).getText();
                 String confirmPasswordO = ((InputView) fragment.findCachedView(R.id.inputConfirmNewPassword)).getText();
-                de.g lazyInstance = AnonymousIdStore.lazyInstance;
-                g.f(newPasswordO, "password");
-                g.f(confirmPasswordO, "confirmPassword");
+                kotlin.Lazy lazyInstance = AnonymousIdStore.anonymousId;
+                Intrinsics.checkNotNullParameter(newPasswordO, "password");
+                Intrinsics.checkNotNullParameter(confirmPasswordO, "confirmPassword");
                 // When g.a accepts the two entries, the snackbar is hidden and the new password is
                 // submitted. Otherwise the new-password field is flagged and a message is shown.
-                if (g.a(newPasswordO, confirmPasswordO)) {
+                if (Intrinsics.areEqual(newPasswordO, confirmPasswordO)) {
                     ((SnackBarView) fragment.findCachedView(R.id.snackBar)).setVisibility(4);
                     ChangePasswordPresenter presenter = fragment.presenter;
                     // A missing presenter or service always ends in an exception. throw null
                     // throws NullPointerException if g.l returns.
                     if (presenter == null) {
-                        g.l("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     if (presenter.passwordService == null) {
-                        g.l("userRepository");
+                        Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                         throw null;
                     }
-                    FirebaseAuth auth = n_2.q();
-                    AuthPasswordCall call = new AuthPasswordCall(auth, 5, newPasswordO);
-                    k single = new od.b_2(call).c(ae.a_2.c);
-                    fd.b_2 scheduler = fd.a_2.a();
-                    ed.a_2 observed = new od.g(single, scheduler);
+                    FirebaseAuth auth = FirebaseAuth.getInstance();
+                    DispatchAdapter call = new DispatchAdapter(auth, 5, newPasswordO);
+                    Completable single = new io.reactivex.internal.operators.completable.CompletableCreate(call).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                    io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                    Completable observed = new io.reactivex.internal.operators.completable.CompletableObserveOn(single, scheduler);
                     ActionRouter onSuccess = new ActionRouter(13, presenter);
                     FailureHandler onError = new FailureHandler(3);
-                    nd.d_2 observer = new nd.d_2(onSuccess, onError);
+                    CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onSuccess);
                     // The observer is subscribed first and then added to the presenter's
                     // disposables.
-                    observed.a(observer);
-                    presenter.getDisposables().b(observer);
+                    observed.subscribe(observer);
+                    presenter.getDisposables().add(observer);
                 } else {
                     ((InputView) fragment.findCachedView(R.id.inputNewPassword)).setError(true);
                     ((SnackBarView) fragment.findCachedView(R.id.snackBar)).showMessage(
@@ -131,10 +131,10 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 4: {
                 PaywallActivity paywall = (PaywallActivity) target;
-                g.f(paywall, "this$0");
+                Intrinsics.checkNotNullParameter(paywall, "this$0");
                 Log.d("DemoApp_Paywall", "Open Privacy");
                 String url = paywall.getString(R.string.privacy_policy_url);
-                g.e(url, "getString(R.string.privacy_policy_url)");
+                Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.privacy_policy_url)");
                 // Opens the privacy policy URL with a VIEW intent from this activity.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
@@ -143,42 +143,42 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 5: {
                 EditProfileFragment fragment = (EditProfileFragment) target;
-                g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final EditProfilePresenter presenter = fragment.presenter;
                 // Both presenter and userRepository are required; either being null throws before
                 // any request is made.
                 if (presenter != null) {
                     if (presenter.userRepository != null) {
-                        FirebaseAuth auth = n_2.q();
+                        FirebaseAuth auth = FirebaseAuth.getInstance();
                         ActionRouter loadUser = new ActionRouter(9, auth);
-                        k single = new od.b_2(loadUser).c(ae.a_2.c);
-                        fd.b_2 scheduler = fd.a_2.a();
-                        ed.a_2 observed = new od.g(single, scheduler);
+                        Completable single = new io.reactivex.internal.operators.completable.CompletableCreate(loadUser).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                        Completable observed = new io.reactivex.internal.operators.completable.CompletableObserveOn(single, scheduler);
                         // Success goes to the presenter through PresenterSuccessHandler, and
                         // failure goes to FailureLogger.
                         PresenterSuccessHandler onSuccess = new PresenterSuccessHandler(8, presenter);
                         FailureLogger onError = new FailureLogger(3);
-                        nd.d_2 observer = new nd.d_2(onSuccess, onError);
-                        observed.a(observer);
-                        presenter.getDisposables().b(observer);
+                        CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onSuccess);
+                        observed.subscribe(observer);
+                        presenter.getDisposables().add(observer);
                         return;
                     }
-                    g.l("userRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                     throw null;
                 }
-                g.l("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             case 6: {
                 ServerListFragment fragment = (ServerListFragment) target;
-                g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Delegates to DeviceIdProvider.open with the banner flag.
                 DeviceIdProvider.open(fragment, AdsBannerFlag.INSTANCE);
                 return;
             }
             default: {
                 UpdateAppActivity activity = (UpdateAppActivity) target;
-                g.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Context context = activity.getApplicationContext();
                 Intent intent = new Intent(context, MainActivity.class);
                 intent.setFlags(268468224);

@@ -1,37 +1,37 @@
 package unnamed;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ActionRecord {
 
-	@JsonField("time")
+	@SerializedName("time")
 	public String time;
 
-	@JsonField("feature")
+	@SerializedName("feature")
 	public String feature;
 
-	@JsonField("placement")
+	@SerializedName("placement")
 	public String placement;
 
-	@JsonField("featureSource")
+	@SerializedName("featureSource")
 	public String featureSource;
 
-	@JsonField("pub")
+	@SerializedName("pub")
 	public String publisher;
 
-	@JsonField("actionType")
+	@SerializedName("actionType")
 	public String actionType;
 
-	@JsonField("unit")
+	@SerializedName("unit")
 	public long unitId;
 
-	@JsonField("actionNo")
+	@SerializedName("actionNo")
 	public int actionNo;
 
-	@JsonField("rpm")
+	@SerializedName("rpm")
 	public double rpm;
 
-	@JsonField("cost")
+	@SerializedName("cost")
 	public double cost;
 
 	public ActionRecord(

@@ -1,6 +1,6 @@
 package unnamed;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,13 +10,13 @@ import java.util.ArrayList;
 public final class ActionSettingsPayload extends AttributionData {
 
 
-	@JsonField("currentAppVersion")
+	@SerializedName("currentAppVersion")
 	public Long appVersion2;
 
-	@JsonField("currentSmartVersion")
+	@SerializedName("currentSmartVersion")
 	public Long smartVersion2;
 
-	@JsonField("actions")
+	@SerializedName("actions")
 	public ArrayList<ActionRecord> actions = new ArrayList<>();
 
 	public ActionSettingsPayload() {

@@ -8,8 +8,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.yandex.metrica.profile.Attribute;
 import com.yandex.metrica.profile.UserProfile;
 
-import app.ads.xm2;
-
 import events.EventLogger;
 
 import java.security.MessageDigest;
@@ -47,7 +45,7 @@ public final class AnalyticsReporter extends EventLogger {
 
     /** set user proerties to firebase and yandex */
     public static void setUserProperties(final Context context) {
-        xm2 loaded = AdIdProvider.getAdId();
+        AdvertisingIdProvider.AdId loaded = AdvertisingIdProvider.getAdId();
         // Stops unless the ad ID finished loading and is a non-empty string. In that case nothing
         // is written to either backend.
         if (!loaded.a || loaded.b == null || ((String) loaded.b).length() == 0) {

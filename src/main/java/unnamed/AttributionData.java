@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
@@ -10,80 +12,80 @@ import java.util.HashMap;
  */
 public class AttributionData {
 
-    @hb.b_2("installId")
+    @SerializedName("installId")
     public String installId;
 
-    @hb.b_2("testDevice")
+    @SerializedName("testDevice")
     public boolean testDevice;
 
-    @hb.b_2("gaid")
+    @SerializedName("gaid")
     public String gaid;
 
-    @hb.b_2("gaidFilled")
+    @SerializedName("gaidFilled")
     public boolean gaidFilled;
 
-    @hb.b_2("androidId")
+    @SerializedName("androidId")
     public String androidId;
 
-    @hb.b_2("apiLevel")
+    @SerializedName("apiLevel")
     public int apiLevel;
 
-    @hb.b_2("osRelease")
+    @SerializedName("osRelease")
     public String osRelease;
 
-    @hb.b_2("osIncremental")
+    @SerializedName("osIncremental")
     public String osIncremental;
 
-    @hb.b_2("osBuildNumber")
+    @SerializedName("osBuildNumber")
     public String osBuildNumber;
 
-    @hb.b_2("securityPatch")
+    @SerializedName("securityPatch")
     public String securityPatch;
 
-    @hb.b_2("referrerClickTimeSeconds")
+    @SerializedName("referrerClickTimeSeconds")
     public long referrerClickTimeSeconds;
 
-    @hb.b_2("installBeginTimeSeconds")
+    @SerializedName("installBeginTimeSeconds")
     public long installBeginTimeSeconds;
 
-    @hb.b_2("tzRawOffset")
+    @SerializedName("tzRawOffset")
     public int tzRawOffset;
 
-    @hb.b_2("installDate")
+    @SerializedName("installDate")
     public String installDate;
 
-    @hb.b_2("installTime")
+    @SerializedName("installTime")
     public String installTime;
 
-    @hb.b_2("packageName")
+    @SerializedName("packageName")
     public String packageName;
 
     /**
      * actionsCount is a boxed Integer, so unlike the primitive counters it can stay null.
      */
-    @hb.b_2("actionsCount")
+    @SerializedName("actionsCount")
     public Integer actionsCount;
 
-    @hb.b_2("appVersion")
+    @SerializedName("appVersion")
     public long appVersion;
 
-    @hb.b_2("installReferrer")
+    @SerializedName("installReferrer")
     public String installReferrer;
 
-    @hb.b_2("smartVersion")
+    @SerializedName("smartVersion")
     public long smartVersion;
 
-    @hb.b_2("tid")
+    @SerializedName("tid")
     public String tid;
 
 
-    @hb.b_2("currency")
+    @SerializedName("currency")
     public String currency;
 
-    @hb.b_2("payout")
+    @SerializedName("payout")
     public String payout;
 
-    @hb.b_2("conversionAction")
+    @SerializedName("conversionAction")
     public String conversionAction;
 
     public final boolean hasTid() {
@@ -92,13 +94,13 @@ public class AttributionData {
     }
 
 
-    @hb.b_2("country")
+    @SerializedName("country")
     public String country;
 
-    @hb.b_2("city")
+    @SerializedName("city")
     public String city;
 
-    @hb.b_2("network")
+    @SerializedName("network")
     public String network;
 
     public final String getNetwork() {
@@ -106,38 +108,38 @@ public class AttributionData {
         return this.network != null && this.network.length() != 0 ? this.network : "Default";
     }
 
-    @hb.b_2("source")
+    @SerializedName("source")
     public String source;
 
     public final String getSource() {
         return this.source != null && this.source.length() != 0 ? this.source : "Default";
     }
 
-    @hb.b_2("sub")
+    @SerializedName("sub")
     public String subId;
 
-    @hb.b_2("clickID")
+    @SerializedName("clickID")
     public String clickId;
 
-    @hb.b_2("externalID")
+    @SerializedName("externalID")
     public String externalId;
 
-    @hb.b_2("user")
+    @SerializedName("user")
     public String user;
 
-    @hb.b_2("affiliateUser")
+    @SerializedName("affiliateUser")
     public String affiliateUser;
 
-    @hb.b_2("campaignID")
+    @SerializedName("campaignID")
     public String campaignId;
 
-    @hb.b_2("landerID")
+    @SerializedName("landerID")
     public String landerId;
 
-    @hb.b_2("offerID")
+    @SerializedName("offerID")
     public String offerId;
 
-    @hb.b_2("campaignPath")
+    @SerializedName("campaignPath")
     public String campaignPath;
 
 
@@ -188,56 +190,56 @@ public class AttributionData {
     }
 
 
-    @hb.b_2("isp")
+    @SerializedName("isp")
     public String isp;
 
-    @hb.b_2("browser")
+    @SerializedName("browser")
     public String browser;
 
-    @hb.b_2("browserVersion")
+    @SerializedName("browserVersion")
     public String browserVersion;
 
-    @hb.b_2("os")
+    @SerializedName("os")
     public String os;
 
-    @hb.b_2("osVersion")
+    @SerializedName("osVersion")
     public String osVersion;
 
-    @hb.b_2("language")
+    @SerializedName("language")
     public String language;
 
-    @hb.b_2("languageIso3")
+    @SerializedName("languageIso3")
     public String languageIso3;
 
-    @hb.b_2("deviceType")
+    @SerializedName("deviceType")
     public String deviceType;
 
-    @hb.b_2("deviceBrand")
+    @SerializedName("deviceBrand")
     public String deviceBrand;
 
-    @hb.b_2("deviceModel")
+    @SerializedName("deviceModel")
     public String deviceModel;
 
-    @hb.b_2("screenResolution")
+    @SerializedName("screenResolution")
     public String screenResolution;
 
-    @hb.b_2("screenDiagonal")
+    @SerializedName("screenDiagonal")
     public String screenDiagonal;
 
 
-    @hb.b_2("utm_source")
+    @SerializedName("utm_source")
     public String utmSource;
 
-    @hb.b_2("utm_medium")
+    @SerializedName("utm_medium")
     public String utmMedium;
 
-    @hb.b_2("utm_campaign")
+    @SerializedName("utm_campaign")
     public String utmCampaign;
 
-    @hb.b_2("utm_term")
+    @SerializedName("utm_term")
     public String utmTerm;
 
-    @hb.b_2("utm_content")
+    @SerializedName("utm_content")
     public String utmContent;
 
     public final void fillUtmParams(HashMap<String, Object> resultMap) {
@@ -250,49 +252,49 @@ public class AttributionData {
     }
 
 
-    @hb.b_2("token1")
+    @SerializedName("token1")
     public String token1;
 
-    @hb.b_2("token2")
+    @SerializedName("token2")
     public String token2;
 
-    @hb.b_2("token3")
+    @SerializedName("token3")
     public String token3;
 
-    @hb.b_2("token4")
+    @SerializedName("token4")
     public String token4;
 
-    @hb.b_2("token5")
+    @SerializedName("token5")
     public String token5;
 
-    @hb.b_2("token6")
+    @SerializedName("token6")
     public String token6;
 
-    @hb.b_2("token7")
+    @SerializedName("token7")
     public String token7;
 
-    @hb.b_2("token8")
+    @SerializedName("token8")
     public String token8;
 
-    @hb.b_2("token9")
+    @SerializedName("token9")
     public String token9;
 
-    @hb.b_2("token10")
+    @SerializedName("token10")
     public String token10;
 
-    @hb.b_2("token11")
+    @SerializedName("token11")
     public String token11;
 
-    @hb.b_2("token12")
+    @SerializedName("token12")
     public String token12;
 
-    @hb.b_2("token13")
+    @SerializedName("token13")
     public String token13;
 
-    @hb.b_2("token14")
+    @SerializedName("token14")
     public String token14;
 
-    @hb.b_2("token15")
+    @SerializedName("token15")
     public String token15;
 
     /**

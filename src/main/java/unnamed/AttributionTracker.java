@@ -8,13 +8,17 @@ import com.singular.sdk.Singular;
 import com.yandex.metrica.Revenue;
 import com.yandex.metrica.YandexMetrica;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Currency;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
 import org.fentavik.SmartManager;
 
-import app.events.EventLogger;
+import events.EventLogger;
 
 public final class AttributionTracker extends EventLogger {
     /**
@@ -49,14 +53,9 @@ public final class AttributionTracker extends EventLogger {
             Log.d("TR@CK_Attribution", "Creating action no." + settings.actionsCount);
             ArrayList<ActionRecord> arrayList = settings.actions;
             // Formats the current time for the action record.
-            yg.b_2 now = new yg.b_2();
-            yg.o zone = yg.g.b;
-            yg.a_2 chronology = yg.e.a(now.b.H(zone));
-            if (chronology != now.b) {
-                long millis = now.a;
-                now = new yg.b_2(millis, chronology);
-            }
-            String timestamp = now.a("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            String timestamp = format.format(new Date());
             // The record takes the count before the increment, e.g. stored 4 gives record 4 and
             // leaves 5 stored.
             Integer count = settings.actionsCount;

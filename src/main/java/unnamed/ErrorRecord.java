@@ -1,16 +1,16 @@
 package unnamed;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are serialized under the short JSON keys "ec" and "em".
  */
 public final class ErrorRecord {
 
-    @JsonField("ec")
+    @SerializedName("ec")
     public int errorCode;
 
-    @JsonField("em")
+    @SerializedName("em")
     public String errorMessage;
 
 }

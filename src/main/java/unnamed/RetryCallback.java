@@ -11,7 +11,7 @@ import events.EventLogger;
 
 import org.fentavik.SmartManager;
 
-public abstract class RetryCallback<T> implements ih.d_2<T> {
+public abstract class RetryCallback<T> implements retrofit2.Callback<T> {
     public int retryCount;
     public final String requestName;
     public final Context context;
@@ -31,7 +31,7 @@ public abstract class RetryCallback<T> implements ih.d_2<T> {
      * retryCount rises before the check, so failures 1 to 100 retry and failure 101 is final. Only
      * the first three are logged as events.
      */
-    public final void handleFailure(ih.b_2<T> call, String exception) {
+    public final void handleFailure(retrofit2.Call<T> call, String exception) {
         this.retryCount += 1;
         if (this.retryCount <= 100) {
             log("Failure. Will retry no." + this.retryCount + ". Exception: " + exception);
@@ -91,7 +91,7 @@ public abstract class RetryCallback<T> implements ih.d_2<T> {
     }
 
     @Override
-    public final void a(ih.b_2<T> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<T> call, Throwable t) {
         String exceptionTitle = "Exception: ";
         // getMessage() may be null, which gives "Exception: null".
         String throwableMessage = t.getMessage();

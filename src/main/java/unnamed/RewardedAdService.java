@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import ads.AdRequestListener;
 import ads.SimpleAdRequest;
-import analytics.EventLogger;
+import events.EventLogger;
 import org.fentavik.SmartManager;
 import org.fentavik.ads.services.RewardedInternalService;
 
@@ -71,10 +71,10 @@ public final class RewardedAdService {
             String subId = ad.subId;
 
             installDate     = ad.installDate;
-            installVersion  = ad.referrerClickTimeSeconds;
+            installVersion  = ad.appVersion;
 
             log("Common ad settings: " + currency + ", " + country + ", " + news + " / " + source + " / " + subId);
-            String[] ads = adConfig.getAdUnits(rewardedInternalService);
+            String[] ads = adConfig.getRewardeds(rewardedInternalService);
             this.slots = new RewardSlot[ads.length];
             for (int i = 0; i < ads.length; i++) {
                 // each entry is "<unit config>|<rpm>", the rpm part being optional
@@ -160,13 +160,13 @@ public final class RewardedAdService {
             put("was_waiting_for_ad", wasWaitingForAd);
 
             put("wait_duration_ms", dur);
-            put("wait_duration_group", AdAnalytics.describeTiming(dur));
+            put("wait_duration_group", AttributionTracker.describeTiming(dur));
             put("timeout", timeout);
         }};
         Log.d(tag, "InstallDateLA try " + installDate + " wait " + wasWaitingForAd + " time " + System.currentTimeMillis() + " wst " + waitStartTime + " lct " + lastLoadTime + " dur " + dur);
 
         waitStartTime = 0;
-        boolean background = androidx.lifecycle.u.i.f.b == androidx.lifecycle.i_2.c_2.CREATED;
+        boolean background = androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.CREATED;
         // This path returns without calling reportReward, so the listener gets no completion for
         // this try.
         if (this.activity == null || this.activity.isFinishing() || background) {
@@ -267,7 +267,7 @@ public final class RewardedAdService {
      * A wait of 0 means show or fail now, and the show is flagged as a timeout. A positive wait
      * arms the timeout in ms. A negative wait keeps waiting until a slot finishes loading.
      */
-    public final void waitForAd(int wait) {
+    public final void showNow(int wait) {
         if (isAdReady()) {
             tryShowAd(false, false);
         } else if (wait == 0) {
@@ -291,7 +291,7 @@ public final class RewardedAdService {
         Log.d(tag, msg);
     }
 
-    public final class RewardLoadCallback extends RewardedAdLoadCallback {
+    public static final class RewardLoadCallback extends RewardedAdLoadCallback {
          public final RewardSlot slot;
          public final RewardedAdService service;
 
@@ -391,7 +391,7 @@ public final class RewardedAdService {
                 if (rewardAllowed) {
                     final RewardSlot slot2 = this.slot;
                     final RewardedAdService service2 = RewardedAdService.this;
-                    AdAnalytics.onAdOpened(service2.context, slot2.config, slot2.unitName, slot2.cacheTimeMs, slot2.rpm, "REWA", service2.feature, service2.featureSource, service2.placement, ad);
+                    AttributionTracker.onAdOpened(service2.context, slot2.config, slot2.unitName, slot2.cacheTimeMs, slot2.rpm, "REWA", service2.feature, service2.featureSource, service2.placement, ad);
                 }
             }
 
@@ -433,7 +433,7 @@ public final class RewardedAdService {
             public final void onPaidEvent(final AdValue adValue) {
                 final RewardSlot slot = this.slot;
                 final RewardedAdService service = RewardedAdService.this;
-                AdAnalytics.onAdPaid(service.context, slot.config, adValue, "REWA", service.feature, service.featureSource, service.placement);
+                AttributionTracker.onAdPaid(service.context, slot.config, adValue, "REWA", service.feature, service.featureSource, service.placement);
             }
         }
     }

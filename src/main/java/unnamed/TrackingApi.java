@@ -1,16 +1,16 @@
 package unnamed;
 
-import ff.d0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Install and conversion both send a whole AttributionData. Only registerActions takes a different
  * payload.
  */
 interface TrackingApi {
-    @kh.o("Install.php")
-    ih.b_2<d0_2> install(@kh.a_2 AttributionData data);
-    @kh.o("Conversion.php")
-    ih.b_2<d0_2> conversion(@kh.a_2 AttributionData data);
-    @kh.o("RegisterActions.php")
-    ih.b_2<d0_2> registerActions(@kh.a_2 ActionSettingsPayload payload);
+    @retrofit2.http.POST("Install.php")
+    retrofit2.Call<ResponseBody> install(@retrofit2.http.Body AttributionData data);
+    @retrofit2.http.POST("Conversion.php")
+    retrofit2.Call<ResponseBody> conversion(@retrofit2.http.Body AttributionData data);
+    @retrofit2.http.POST("RegisterActions.php")
+    retrofit2.Call<ResponseBody> registerActions(@retrofit2.http.Body ActionSettingsPayload payload);
 }

@@ -23,9 +23,9 @@ import app.core.DateFormats;
 import app.core.IndexedCall;
 import callbacks.IndexedAction;
 import callbacks.IndexedCallback;
-import cloud.FirestoreProvider;
-import fields.FieldDeletion;
-import functions.DocumentMerge;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FieldValue;
+import app.scheduling.DispatchAdapter;
 import handlers.IndexedFailureHandler;
 import handlers.IndexedHandler;
 import hermetic.EmptyOverrideSource;
@@ -37,15 +37,15 @@ import hermetic.ParsedOverrides;
 import hermetic.PresentOverrideSource;
 import hermetic.UserManagerHolder;
 import identity.AnonymousIdStore;
-import jobs.IdJob;
-import observers.CallbackObserver;
-import observers.PairObserver;
-import operators.CallableSource;
-import operators.ChainedSource;
-import reactive.Completion;
-import reactive.Pipeline;
+import billing.TrafficSyncFunction;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import state.AppStateHolder;
-import unnamed.OverrideMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Writes the device info or the purchase state of the anonymous user to the "anonymous"
@@ -110,7 +110,7 @@ public final class AnonymousDataUploader implements ContextAction, Hermetic, App
               File file = (File) fileSource.get();
               try (BufferedReader reader =
                   new BufferedReader(new InputStreamReader(new FileInputStream(file)))) {
-                OverrideMap overrides = new OverrideMap<>();
+                SimpleArrayMap overrides = new SimpleArrayMap<>();
                 HashMap decodedValues = new HashMap<>();
                 while (true) {
                   String line = reader.readLine();
@@ -138,9 +138,9 @@ public final class AnonymousDataUploader implements ContextAction, Hermetic, App
                   // Each namespace gets its own flag map. A repeated namespace and flag pair keeps
                   // the value from the later line.
                   if (!overrides.containsKey(namespace)) {
-                    overrides.put(namespace, new OverrideMap<>());
+                    overrides.put(namespace, new SimpleArrayMap<>());
                   }
-                  ((OverrideMap) overrides.getOrDefault(namespace, null)).put(flagName, value);
+                  ((SimpleArrayMap) overrides.getOrDefault(namespace, null)).put(flagName, value);
                 }
                 Log.w("HermeticFileOverrides",
                     "Parsed " + file.toString() + " for Android package " + context.getPackageName());
@@ -170,12 +170,12 @@ public final class AnonymousDataUploader implements ContextAction, Hermetic, App
 
   /** Merges the map into the anonymous user's document. */
   public static final void writeToFirestore(String anonymousId, LinkedHashMap map) {
-    com.google.firebase.firestore.a_2 document =
-        FirestoreProvider.instance().a("anonymous").a(anonymousId);
-    Pipeline write =
-        new CallableSource<>(new IndexedCall(6, document)).then(new DocumentMerge(anonymousId, map));
+    com.google.firebase.firestore.DocumentReference document =
+        FirebaseFirestore.getInstance().collection("anonymous").document(anonymousId);
+    Single write =
+        new SingleCreate<>(new IndexedCall(6, document)).flatMap(new DispatchAdapter(anonymousId, map));
     // Fire and forget: the outcome goes only to the indexed callback and failure handler.
-    write.subscribe(new PairObserver<>(new IndexedCallback(2), new IndexedFailureHandler(2)));
+    write.subscribe(new ConsumerSingleObserver<>(new IndexedCallback(2), new IndexedFailureHandler(2)));
   }
 
   /**
@@ -206,11 +206,11 @@ public final class AnonymousDataUploader implements ContextAction, Hermetic, App
           return;
         }
         // removes the whole anonymous document
-        com.google.firebase.firestore.a_2 document =
-            FirestoreProvider.instance().a("anonymous").a(anonymousId);
-        CallableSource source = new CallableSource<>(new IndexedCall(6, document));
-        Completion deletion = new ChainedSource<>(source, new IdJob(0L, 0L, anonymousId));
-        deletion.subscribe(new CallbackObserver(new IndexedAction(8), new IndexedHandler(3)));
+        com.google.firebase.firestore.DocumentReference document =
+            FirebaseFirestore.getInstance().collection("anonymous").document(anonymousId);
+        SingleCreate source = new SingleCreate<>(new IndexedCall(6, document));
+        Completable deletion = new SingleFlatMapCompletable<>(source, new TrafficSyncFunction(0L, 0L, anonymousId));
+        deletion.subscribe(new CallbackCompletableObserver(new IndexedAction(8), new IndexedHandler(3)));
         return;
       }
       if (purchases != null) {
@@ -224,7 +224,7 @@ public final class AnonymousDataUploader implements ContextAction, Hermetic, App
       }
       if (firstPurchase == null) {
         // With no purchase the field is removed rather than set to null.
-        payload = FieldDeletion.VALUE;
+        payload = FieldValue.delete();
       } else {
         LinkedHashMap<String, Object> purchase = new LinkedHashMap<>();
         payload = purchase;

@@ -24,10 +24,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.ads.FrameHash;
+import app.capture.NamedTimestamp;
 import app.fragment.FragmentState;
-import pro.userx.b_2;
-import pro.userx.c_2;
+import pro.userx.ApiUrls;
+import pro.userx.ScreenEvent;
 import pro.userx.server.model.response.VideoQuality;
 import pro.userx.streaming.events.ImageStreamEvent;
 
@@ -52,7 +52,7 @@ public abstract class AbstractRecorder {
 
     public abstract void onFrameTime(long timestamp);
 
-    public abstract c_2 pollFrame(long timestamp) throws InterruptedException;
+    public abstract ScreenEvent pollFrame(long timestamp) throws InterruptedException;
 
     public abstract void startRecording();
 
@@ -67,11 +67,32 @@ public abstract class AbstractRecorder {
     }
 
     /**
+     * Last frame's animation time in ns, set by FrameMetricsListener when metrics are enabled.
+     */
+    public final AtomicLong animationDuration = new AtomicLong(0L);
+
+    /**
+     * start and stop switch the subclass's capture loop on and off; onFrame tells it a frame was
+     * drawn.
+     */
+    public final void start() {
+        pauseRecording();
+    }
+
+    public final void stop() {
+        resumeRecording();
+    }
+
+    public final void onFrame() {
+        startRecording();
+    }
+
+    /**
      * Rate comes from the config, then the stored "FPS" pref, then 3. Below API 26 it is capped at
      * 2.
      */
     public static long getFrameRate() {
-        long fps = SdkCore.instance.config.frameRate;
+        long fps = SessionRecorder.instance.config.frameRate;
         if (fps <= 0) {
             fps = SessionPrefs.instance.prefs.getInt("FPS", 3);
             if (fps <= 0) {
@@ -124,7 +145,7 @@ public abstract class AbstractRecorder {
         if (!touchInProgress) {
             skipCapture = false;
         } else {
-            skipCapture = !SdkCore.instance.config.allowCapture;
+            skipCapture = !SessionRecorder.instance.config.allowCapture;
             if (!WebViewRectTracker.scrollIdle.get() && WebViewRectTracker.getWebView(activity) != null) {
                 skipCapture = true;
             }
@@ -134,7 +155,7 @@ public abstract class AbstractRecorder {
         }
         long eventTime = SystemClock.elapsedRealtime();
         // A null from pollFrame means the subclass declines to capture at this time.
-        c_2 event = pollFrame(eventTime);
+        ScreenEvent event = pollFrame(eventTime);
         if (event == null) {
             return;
         }
@@ -145,13 +166,13 @@ public abstract class AbstractRecorder {
         if (this.storageUsed == 0 || now - this.storageCheckTime > 10000L) {
             long size = -1;
             try {
-                size = StreamFiles.sizeOfFile(new File(b_2.f()));
+                size = StreamFiles.sizeOfFile(new File(ApiUrls.getRootDirectory()));
             } catch (Exception e) {
             }
             this.storageUsed = size;
             this.storageCheckTime = now;
         }
-        if (this.storageUsed >= SdkCore.instance.config.maxStorageSize) {
+        if (this.storageUsed >= SessionRecorder.instance.config.maxStorageSize) {
             DebugLog.logInfoTagged("AbstractRecorder", "Not enough free space to record session!");
             AtomicBoolean isReceiverActive = BatteryMonitor.batteryReceiverActive;
             // The flag makes NOT_ENOUGH_SPACE get pushed once until it is cleared elsewhere.
@@ -187,9 +208,9 @@ public abstract class AbstractRecorder {
                 // stamped with the current time.
                 currentFragment = fragmentList.get(fragmentList.size() - 1);
                 String fragmentName = currentFragment.toString();
-                FragmentRecord last = FragmentState.lastFragment;
+                PendingEvent last = FragmentState.lastFragment;
                 if (last == null || !last.name.equals(fragmentName)) {
-                    FragmentState.lastFragment = new FragmentRecord(fragmentName, System.currentTimeMillis());
+                    FragmentState.lastFragment = new PendingEvent(fragmentName, System.currentTimeMillis());
                 }
             }
         }
@@ -245,7 +266,7 @@ public abstract class AbstractRecorder {
         this.lastSkipTime.set(-1L);
         this.lastCaptureTime.set(eventTime);
         ArrayList<RootWindow> arrayList = this.screens;
-        SdkCore sdk = SdkCore.instance;
+        SessionRecorder sdk = SessionRecorder.instance;
         boolean hideKeyboard = sdk.config.hideKeyboard;
         boolean blurSensitive = sdk.config.blurSensitive;
         VideoQuality quality = sdk.config.quality;
@@ -266,15 +287,15 @@ public abstract class AbstractRecorder {
                 // The stream name is a millisecond timestamp, which processUploads parses back
                 // with Long.parseLong.
                 StreamManager.currentStreamName = String.valueOf(System.currentTimeMillis());
-                StreamManager.eventCount.set(0);
+                StreamManager.lastStreamEventId.set(0);
             }
             String streamName = StreamManager.currentStreamName;
-            String streamDir = b_2.f() + "/streams/" + streamName;
+            String streamDir = ApiUrls.getRootDirectory() + "/streams/" + streamName;
             File streamFolder = new File(streamDir);
             if (!streamFolder.exists()) {
                 streamFolder.mkdirs();
             }
-            FrameHash frameHash = null;
+            NamedTimestamp frameHash = null;
             try {
                 final ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 // The hash covers the compressed bytes, so a screen whose WEBP output is unchanged
@@ -307,8 +328,8 @@ public abstract class AbstractRecorder {
                     outputStream.writeTo(streamWriterSct);
                     streamWriterSct.flush();
                     streamWriterSct.close();
-                    frameHash = new FrameHash(dateTime, hashString);
-                    StreamManager.pushEvent(new ImageStreamEvent(dateTime, DeviceInfo.fromApplication(SdkCore.getApplication())));
+                    frameHash = new NamedTimestamp(dateTime, hashString);
+                    StreamManager.pushEvent(new ImageStreamEvent(dateTime, DeviceInfo.fromApplication(SessionRecorder.getApplication())));
                 }
                 outputStream.flush();
                 outputStream.close();
@@ -316,7 +337,7 @@ public abstract class AbstractRecorder {
                 DebugLog.logErrorWithCause("FileUtils", ex.getMessage(), ex);
             }
             // The hash moves on only when a frame was written; an error keeps the previous one.
-            this.lastImageHash = frameHash == null ? this.lastImageHash : frameHash.hash;
+            this.lastImageHash = frameHash == null ? this.lastImageHash : frameHash.name;
             bitmap.eraseColor(0);
         }
     }

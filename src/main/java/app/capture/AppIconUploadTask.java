@@ -30,7 +30,7 @@ public final class AppIconUploadTask extends BaseTask {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             // Flag 0 is Base64.DEFAULT, which inserts line breaks into the encoded text.
             UploadAppIconRequest uploadAppIconRequest = new UploadAppIconRequest(this.context, Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0));
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(ApiUrls.baseUrl(SessionPrefs.getApiKey()) + "api/uploadAppIcon").openConnection();
+            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(ApiUrls.getBaseUrl(SessionPrefs.getApiKey()) + "api/uploadAppIcon").openConnection();
             BaseTask.applySsl(httpURLConnection, this.apiConsoleSslContext);
             httpURLConnection.setRequestMethod("POST");
             httpURLConnection.setConnectTimeout(30000);
@@ -56,6 +56,8 @@ public final class AppIconUploadTask extends BaseTask {
             dataOutputStream.write(body.getBytes("UTF-8"));
             dataOutputStream.flush();
             dataOutputStream.close();
+            // The request is only sent once its response is asked for.
+            httpURLConnection.getResponseCode();
             UserXLog.logInfo("Upload icon success");
         } catch (Exception | OutOfMemoryError e) {
             UserXLog.logTagException("UploadIconTask", e);

@@ -2,7 +2,7 @@ package app.capture;
 
 import android.util.Log;
 
-public final class DebugLog {
+public class DebugLog {
     /**
      * Read once at class load. If prefs are not ready then, debug output stays off for the rest of
      * the process.

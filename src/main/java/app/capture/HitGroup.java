@@ -10,7 +10,7 @@ import java.util.List;
 public final class HitGroup {
     public int groupId;
     public boolean pending = false;
-    public List<ScreenRecord> items;
+    public List<TouchPoint> items;
 
     /**
      * This constructor leaves items null.
@@ -26,9 +26,9 @@ public final class HitGroup {
     /**
      * A group built from a single record always gets id 0.
      */
-    public HitGroup(ScreenRecord screenRecord) {
+    public HitGroup(TouchPoint screenRecord) {
         this.groupId = 0;
-        List<ScreenRecord> list = new ArrayList<>();
+        List<TouchPoint> list = new ArrayList<>();
         items = list;
         list.add(screenRecord);
     }

@@ -4,7 +4,8 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.util.Log;
 
-import timecache.TimeSyncHolder;
+import timesync.TimeSyncHolder;
+import pro.userx.ApiUrls;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -47,10 +48,10 @@ public final class NtpClock {
     if (ntpState.synced.get()) {
       result = true;
     } else if (!diskCache.isCacheUnavailable()) {
-      SharedPreferences prefs = ((SharedPrefsStorage) diskCache.storage).prefs;
+      SharedPreferences prefs = ((TimeSyncStore) diskCache.cache).prefs;
       if (prefs.getLong("cached_boot_time", 0L) != 0L) {
         long cachedUptime = !diskCache.isCacheUnavailable()
-            ? ((SharedPrefsStorage) diskCache.storage).prefs.getLong("cached_device_uptime", 0L) : 0L;
+            ? ((TimeSyncStore) diskCache.cache).prefs.getLong("cached_device_uptime", 0L) : 0L;
         // The uptime counter restarts on reboot, so a smaller value than the cached one means a new boot.
         boolean bootTimeChanged = SystemClock.elapsedRealtime() < cachedUptime;
         SdkLog.logInfoTagged("DiskCacheClient", "---- boot time changed " + bootTimeChanged);
@@ -65,12 +66,12 @@ public final class NtpClock {
       throw new IllegalStateException("You need to call init() on TrueTime at least once.");
     }
     // A zero from either source means nothing usable was stored.
-    long clockOffset = ntpState.synced.get() ? ntpState.clockOffset.get() : !diskCache.isCacheUnavailable() ? ((SharedPrefsStorage) diskCache.storage).prefs.getLong("cached_sntp_time", 0L) : 0;
+    long clockOffset = ntpState.synced.get() ? ntpState.clockOffset.get() : !diskCache.isCacheUnavailable() ? ((TimeSyncStore) diskCache.cache).prefs.getLong("cached_sntp_time", 0L) : 0;
 
     if (clockOffset == 0L) {
       throw new RuntimeException("expected SNTP time from last boot to be cached. couldn't find it.");
     }
-    long syncTimeMs = ntpState.synced.get() ? ntpState.syncTime.get() : !diskCache.isCacheUnavailable() ? ((SharedPrefsStorage) diskCache.storage).prefs.getLong("cached_device_uptime", 0L) : 0;
+    long syncTimeMs = ntpState.synced.get() ? ntpState.syncTime.get() : !diskCache.isCacheUnavailable() ? ((TimeSyncStore) diskCache.cache).prefs.getLong("cached_device_uptime", 0L) : 0;
 
     if (syncTimeMs == 0L) {
       throw new RuntimeException("expected device time from last boot to be cached. couldn't find it.");
@@ -93,12 +94,12 @@ public final class NtpClock {
         try {
           byte[] buffer = new byte[48];
           InetAddress address = InetAddress.getByName(ntpServer);
-          DatagramPacket request = new DatagramPacket(buffer, 48, address, 123);
+          DatagramPacket request = new DatagramPacket(buffer, 48, address, ApiUrls.getNtpPort());
           // 0x1B: leap indicator 0, version 3, client mode
           buffer[0] = 27;
           long requestTime = System.currentTimeMillis();
           long requestTicks = SystemClock.elapsedRealtime();
-          NtpTimestamp.writeTimeStamp(buffer, requestTime);
+          NtpTimestamp.writeTimestamp(buffer, requestTime);
           socket = new DatagramSocket();
           socket.setSoTimeout(ntpTimeoutMs);
           socket.send(request);
@@ -107,9 +108,9 @@ public final class NtpClock {
           long[] response = new long[8];
           socket.receive(new DatagramPacket(buffer, 48));
           long responseTicks = response[7] = SystemClock.elapsedRealtime();
-          long originateTime = NtpTimestamp.readTimeStamp(24, buffer);
-          long receiveTime = NtpTimestamp.readTimeStamp(32, buffer);
-          long transmitTime = NtpTimestamp.readTimeStamp(40, buffer);
+          long originateTime = NtpTimestamp.readTimestamp(24, buffer);
+          long receiveTime = NtpTimestamp.readTimestamp(32, buffer);
+          long transmitTime = NtpTimestamp.readTimestamp(40, buffer);
           // This is built from uptime ticks, so a wall-clock change during the round trip does not
           // shift it. A request at 1,000,000 with ticks going from 500 to 620 gives 1,000,120.
           long responseTime = responseTicks - requestTicks + requestTime;
@@ -118,46 +119,46 @@ public final class NtpClock {
           response[2] = transmitTime;
           response[3] = responseTime;
           // Root delay and dispersion are 16.16 fixed-point seconds; this yields milliseconds.
-          response[4] = NtpTimestamp.read32(4, buffer);
+          response[4] = NtpTimestamp.readUnsignedInt(4, buffer);
           double rootDelay = response[4] / 65.536;
           // A raw value of 6,554 comes to about 100 ms, which is the default limit.
           if (rootDelay > maxRootDelay) {
-            throw new InvalidNtpServerResponseException("Invalid response from NTP server. %s violation. %f [actual] > %f [expected]",
+            throw new RecorderException("Invalid response from NTP server. %s violation. %f [actual] > %f [expected]",
                 "root_delay", (float) rootDelay, maxRootDelay);
           }
-          response[5] = NtpTimestamp.read32(8, buffer);
+          response[5] = NtpTimestamp.readUnsignedInt(8, buffer);
           double rootDispersion = response[5] / 65.536;
           if (rootDispersion > maxRootDispersion) {
-            throw new InvalidNtpServerResponseException("Invalid response from NTP server. %s violation. %f [actual] > %f [expected]",
+            throw new RecorderException("Invalid response from NTP server. %s violation. %f [actual] > %f [expected]",
                 "root_dispersion", (float) rootDispersion, maxRootDispersion);
           }
           byte header = buffer[0];
           byte mode = (byte) (header & 7);
           // Only server (4) and broadcast (5) replies are accepted.
           if (mode != 4 && mode != 5) {
-            throw new InvalidNtpServerResponseException("untrusted mode value for TrueTime: " + (int) mode);
+            throw new RecorderException("untrusted mode value for TrueTime: " + (int) mode);
           }
           // Stratum 0 marks an unspecified or kiss-o'-death reply, and 16 means unsynchronized.
           int stratum = buffer[1] & 0xff;
           response[6] = stratum;
           if (stratum < 1 || stratum > 15) {
-            throw new InvalidNtpServerResponseException("untrusted stratum value for TrueTime: " + stratum);
+            throw new RecorderException("untrusted stratum value for TrueTime: " + stratum);
           }
           // Leap indicator 3 means the server's own clock is not synchronized.
           if ((byte) (header >> 6 & 3) == 3) {
-            throw new InvalidNtpServerResponseException("unsynchronized server responded for TrueTime");
+            throw new RecorderException("unsynchronized server responded for TrueTime");
           }
           // This is the round trip minus the server's processing time. Originate 1,000, receive
           // 1,040, transmit 1,045 and response 1,100 give |100 − 5| = 95.
           double responseDelay = Math.abs(responseTime - originateTime - (transmitTime - receiveTime));
           if (responseDelay >= maxResponseDelay) {
-            throw new InvalidNtpServerResponseException("%s too large for comfort %f [actual] >= %f [expected]",
+            throw new RecorderException("%s too large for comfort %f [actual] >= %f [expected]",
                 "server_response_delay", (float) responseDelay, maxResponseDelay);
           }
           // The echoed request timestamp must lie within 10 seconds of the current wall clock.
           long sentAgo = Math.abs(originateTime - System.currentTimeMillis());
           if (sentAgo >= 10000L) {
-            throw new InvalidNtpServerResponseException("Request was sent more than 10 seconds back " + sentAgo);
+            throw new RecorderException("Request was sent more than 10 seconds back " + sentAgo);
           }
           ntpState.synced.set(true);
           SdkLog.logInfoTagged("d1", "---- SNTP successful response from " + ntpServer);

@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -52,7 +53,7 @@ public final class ScreenObserver {
 
     public static void publishScreen(DeviceScreenHolder deviceScreen) {
         UserXLog.logInfoTagged("DeviceScreenObserverService", Util.newBuilder("screen changed: ").append(deviceScreen.toString()).toString());
-        Analytics.track(new ScreenStreamEvent(deviceScreen.className, deviceScreen.title, deviceScreen.type, deviceScreen.manual));
+        StreamManager.pushEvent(new ScreenStreamEvent(deviceScreen.className, deviceScreen.title, deviceScreen.type, deviceScreen.manual));
     }
 
     /**
@@ -88,7 +89,7 @@ public final class ScreenObserver {
         // With no previous screen a new one never replaces anything.
         if (prev == null) return false;
         if (prev.manual && !cur.manual || prev.manual == cur.manual && (prev.manual || cur.manual)) {
-            result = AnalyticsLogger.areEqual(prev.className, cur.className);
+            result = Objects.equals(prev.className, cur.className);
         } else if (Math.abs(cur.systemTick - prev.systemTick) <= 500L) {
             DeviceScreenType prevType = prev.type;
             DeviceScreenType dType = DeviceScreenType.DRAWER_LAYOUT;
@@ -97,7 +98,7 @@ public final class ScreenObserver {
             boolean flagCur = dType == curType || DeviceScreenType.MENU == curType || DeviceScreenType.MODAL == curType;
             if (flagPrev == flagCur) result = true;
         } else {
-            result = AnalyticsLogger.areEqual(prev.className, cur.className);
+            result = Objects.equals(prev.className, cur.className);
         }
         return result;
     }
@@ -214,7 +215,7 @@ public final class ScreenObserver {
     public static boolean isIgnoredClass(String par1) {
         // Check whether class name passed is in list
         boolean contains = ignoredClasses.contains(par1);
-        if ((contains) && (!AnalyticsLogger.areEqual(lastIgnoredClass, par1))) {
+        if ((contains) && (!Objects.equals(lastIgnoredClass, par1))) {
             lastIgnoredClass = par1;
             UserXLog.logInfoTagged("DeviceScreenObserverService", "Ignore screen with class: " + par1);
         }

@@ -36,8 +36,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.core.Util;
-import timing.Clock;
-import compat.WindowPixelCopier;
+import app.time.Clock;
+import android.view.PixelCopy;
 import pro.userx.server.model.response.VideoQuality;
 
 /**
@@ -316,7 +316,7 @@ public final class ScreenshotUtils {
                 ScreenshotUtils.mainBitmap.reconfigure(scaledWidth, scaledHeight, ScreenshotUtils.mainBitmap.getConfig());
             } catch (Exception e) {
                 ScreenshotUtils.mainBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
-                AppLog.logError(TAG, "bitmapCachedMain.reconfigure error! Create new bitmap.", e);
+                AppLog.logErrorWithCause(TAG, "bitmapCachedMain.reconfigure error! Create new bitmap.", e);
             }
         }
 
@@ -331,7 +331,7 @@ public final class ScreenshotUtils {
                 Class<?> flutterSurfaceView = ReflectionCache.findClass("io.flutter.embedding.android.FlutterSurfaceView");
                 if (null != flutterSurfaceView) {
                     ViewGroup frame = (ViewGroup) activity.findViewById(android.R.id.content);
-                    View flutterSurfaceViewInstance = ViewUtils.findChildOfType(frame.getChildAt(0), flutterSurfaceView);
+                    View flutterSurfaceViewInstance = ViewUtils.findChildOfType(frame.getChildAt(0), (Class<? extends View>) flutterSurfaceView);
                     if (null != flutterSurfaceViewInstance) {
                         // PixelCopy scales the Flutter surface into the full output bitmap. When
                         // that succeeds, the whole normal drawing path below is skipped.
@@ -428,7 +428,7 @@ public final class ScreenshotUtils {
                     AppLog.logInfoTagged(TAG, "Release text watcher");
                 }
             } catch (Exception e) {
-                AppLog.logError(TAG, "error in getKeyboardInfo!", e);
+                AppLog.logErrorWithCause(TAG, "error in getKeyboardInfo!", e);
             }
             keyboardVisible.set(margins.hasValue);
 
@@ -513,20 +513,20 @@ public final class ScreenshotUtils {
                                 }
 
                                 if (ScreenshotUtils.pixelCopyBitmap == null) {
-                                    ScreenshotUtils.pixelCopyBitmap = androidx.appcompat.widget.p1_2.c(width, height, Bitmap.Config.ARGB_8888);
+                                    ScreenshotUtils.pixelCopyBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                                 } else if (ScreenshotUtils.pixelCopyBitmap.getWidth() != width || ScreenshotUtils.pixelCopyBitmap.getHeight() != height) {
                                     try {
                                         ScreenshotUtils.pixelCopyBitmap.reconfigure(width, height, ScreenshotUtils.mainBitmap.getConfig());
                                     } catch (Exception e) {
                                         ScreenshotUtils.pixelCopyBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                                        AppLog.logError(TAG, "bitmapCachedPixelCopy.reconfigure error! Create new bitmap.", e);
+                                        AppLog.logErrorWithCause(TAG, "bitmapCachedPixelCopy.reconfigure error! Create new bitmap.", e);
                                     }
                                 }
 
                                 int currentGeneration = ScreenshotUtils.pixelCopyBitmap.getGenerationId();
                                 CountDownLatch copyLatch = new CountDownLatch(1);
-                                WindowPixelCopier.copy(wnd, ScreenshotUtils.pixelCopyBitmap,
-                                        new WindowPixelCopyCallback(copyLatch), new Handler(Looper.getMainLooper()));
+                                PixelCopy.request(wnd, ScreenshotUtils.pixelCopyBitmap,
+                                        new PixelCopyCallback(copyLatch), new Handler(Looper.getMainLooper()));
                                 if (ScreenshotUtils.pixelCopyBitmap.getGenerationId() > currentGeneration) {
                                     compat = false;
                                 } else {
@@ -581,7 +581,7 @@ public final class ScreenshotUtils {
                     try {
                         MapSnapshotCapture.drawYandexOverlay(activity, canvas);
                     } catch (Exception e) {
-                        AppLog.logError("MapsService", "drawYandexMap error!", e);
+                        AppLog.logErrorWithCause("MapsService", "drawYandexMap error!", e);
                     }
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -589,7 +589,7 @@ public final class ScreenshotUtils {
                     }
 
                 } catch (Throwable e) {
-                    AppLog.logError(TAG, "DrawRootsToBitmapError!", e);
+                    AppLog.logErrorWithCause(TAG, "DrawRootsToBitmapError!", e);
                 }
 
                 isFirstRoot = false;

@@ -1,6 +1,7 @@
 package app.capture;
 
 import android.content.ContentResolver;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 
@@ -10,10 +11,11 @@ public final class ScreenshotWatcher {
 
     // Define an interface for a callback to react on when the screen shot is triggered
     public interface ScreenshotListener {
+        void onScreenshotTaken(Uri uri);
     }
 
     // Initialise the variables
-    public ScreenshotWatcher(ContentResolver cr, CaptureService.ScreenshotCallback listener) {
+    public ScreenshotWatcher(ContentResolver cr, ScreenshotListener listener) {
         // The observer's Handler runs on this thread. The thread is started before getLooper(),
         // which returns null for a thread that was never started.
         HandlerThread thread = new HandlerThread("ScreenshotWatch");

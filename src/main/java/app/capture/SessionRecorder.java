@@ -20,8 +20,8 @@ import java.util.Vector;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import auth.AuthSessionFlags;
-import core.Json;
+import app.capture.SessionFlags;
+import app.core.DateFormats;
 import app.core.Util;
 import worker.EventWorker;
 
@@ -35,7 +35,7 @@ public final class SessionRecorder implements TouchEventSink {
 
     public static SessionRecorder instance;
     public static WeakReference<Application> applicationRef;
-    public final AuthSessionFlags sessionFlags;
+    public final SessionFlags sessionFlags;
     public ApiService apiService;
     public TouchScheduler streamManager;
     public Thread workerThread;
@@ -70,7 +70,7 @@ public final class SessionRecorder implements TouchEventSink {
         this.config = ConfigStore.instance;
         this.isScreenRecording = new AtomicBoolean(false);
         this.lifecycleCallbacks = new ActivityLifecycleCallbacks();
-        this.sessionFlags = new AuthSessionFlags();
+        this.sessionFlags = new SessionFlags();
     }
 
     /**
@@ -143,7 +143,7 @@ public final class SessionRecorder implements TouchEventSink {
             // Reversing these calls would refuse video.
             instance.startTrackingSession();
             instance.startVideoRecording();
-            instance_application.registerComponentCallbacks(new MemoryCallbacks(instance));
+            instance_application.registerComponentCallbacks(new TrimMemoryListener(instance));
             // new Handler() binds to the calling thread's Looper, so init must run on a thread
             // that has one. Configs download only after init returns.
             new Handler().post(new Runnable() {
@@ -213,8 +213,8 @@ public final class SessionRecorder implements TouchEventSink {
         // removed.
         UserXLog.logInfoTagged("UserX", "stopRecording requested");
         if (instance != null) {
-            instance.streamManager.instance().stop();
-            instance.streamManager.recorder = null;
+            instance.streamManager.getScheduler().stop();
+            instance.streamManager.scheduler = null;
             if (instance.workerThread != null) {
                 // The queue is dropped only when a worker exists. Unprocessed events are
                 // discarded, and startTrackingSession recreates both.
@@ -233,11 +233,11 @@ public final class SessionRecorder implements TouchEventSink {
                 try {
                     ScreenshotWatcher screenshotWatcher = instance.lifecycleCallbacks.screenshotWatcher;
                     if (screenshotWatcher != null) {
-                        screenshotWatcher.contentResolver.unregisterContentObserver(screenshotWatcher.observer);
+                        screenshotWatcher.resolver.unregisterContentObserver(screenshotWatcher.observer);
                         instance.lifecycleCallbacks.screenshotWatcher = null;
                     }
                 } catch (Throwable e) {
-                    UserXLog.logWarnTagged("UserXActivityLifecycleCallbacks", Util.newBuilder("Unable to unregister screenshot watcher! ").append(e.getMessage()).toString());
+                    UserXLog.logWarning("UserXActivityLifecycleCallbacks", Util.newBuilder("Unable to unregister screenshot watcher! ").append(e.getMessage()).toString());
                 }
                 instance.lifecycleCallbacks.release();
                 SessionTimer sessionTimer = SessionTimer.getInstance();
@@ -270,7 +270,7 @@ public final class SessionRecorder implements TouchEventSink {
         StreamManager.pushLogEvent("DownloadConfigs: start");
         UserXLog.logInfoTagged("ApiService", "Initiated configs download");
         try {
-            String request = Json.toJson(new ClientConfigsRequest(this.apiService.context));
+            String request = DateFormats.toJson(new ClientConfigsRequest(this.apiService.context));
             HashMap<String, String> params = new HashMap<>();
             params.put("ACTION", "REQUEST_CONFIGS");
             params.put("REQUEST", request);
@@ -370,7 +370,7 @@ public final class SessionRecorder implements TouchEventSink {
         // metrics listener is replaced.
         if (Build.VERSION.SDK_INT >= 24) {
             this.lifecycleCallbacks.detachFromActivity(ActivityTracker.getCurrentActivity());
-            this.lifecycleCallbacks.metricsListener = new MetricsListener(this.config.metricsEnabled);
+            this.lifecycleCallbacks.metricsListener = new FrameMetricsListener(this.config.metricsEnabled);
         }
         UserXLog.logInfoTagged("UserX", "tracking session started");
         return true;
@@ -391,7 +391,7 @@ public final class SessionRecorder implements TouchEventSink {
         } else if (!this.sessionFlags.isScreenRecordingAllowed()) {
             str = "video recording not allowed: allowScreenRecording is false";
         } else {
-            this.streamManager.instance().start();
+            this.streamManager.getScheduler().start();
             UserXLog.logInfoTagged("UserX", "video recording started");
             return;
         }
@@ -402,7 +402,7 @@ public final class SessionRecorder implements TouchEventSink {
         UserXLog.logInfoTagged("UserX", "onGoToBackground, memoryLevel: " + level);
         boolean need_to_upload_session = false;
         // Only a stream with events gets a full upload. Otherwise, only video is uploaded.
-        if (StreamManager.eventCount.get() > 0) {
+        if (StreamManager.lastStreamEventId.get() > 0) {
             need_to_upload_session = true;
             StreamManager.pushSystemEvent("ON_TRIM_MEMORY", "level", String.valueOf(level));
         }
@@ -431,7 +431,7 @@ public final class SessionRecorder implements TouchEventSink {
                             Context applicationContext = (Context) application;
                             UserXLog.logInfoTagged("UserX", "initiated data upload");
                             if (SessionPrefs.instance.prefs.getBoolean("NEED_TO_UPLOAD_APP_ICON", false)) {
-                                instance.apiService.scheduleSafely(null, false, 2);
+                                instance.apiService.scheduleSafely(null, false, 3);
                             }
                             // Resetting SharedFlags.flag lets the next background addClientParams
                             // flush again.
@@ -489,8 +489,8 @@ public final class SessionRecorder implements TouchEventSink {
             return;
         }
         if (SessionPrefs.isManualVideoRecordEnabled()) {
-            this.streamManager.instance().stop();
-            this.streamManager.recorder = null;
+            this.streamManager.getScheduler().stop();
+            this.streamManager.scheduler = null;
             this.isScreenRecording.set(true);
             isRecording.set(false);
             UserXLog.logInfoTagged("UserX", "stopScreenRecording applied");

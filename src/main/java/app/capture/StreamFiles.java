@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.LinkedList;
 
-import pro.userx.DataStorage;
+import pro.userx.ApiUrls;
 
 public final class StreamFiles {
 
@@ -16,10 +16,10 @@ public final class StreamFiles {
     public static boolean appendMetaLine(String line) {
         if (StreamManager.currentStreamName == null) {
             StreamManager.currentStreamName = String.valueOf(System.currentTimeMillis());
-            StreamManager.eventCount.set(0);
+            StreamManager.lastStreamEventId.set(0);
         }
 
-        File streamDir = new File(DataStorage.getDataDirectory() + "/streams/" + StreamManager.currentStreamName);
+        File streamDir = new File(ApiUrls.getRootDirectory() + "/streams/" + StreamManager.currentStreamName);
         if (!streamDir.exists()) {
             streamDir.mkdirs();
         }

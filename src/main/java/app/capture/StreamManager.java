@@ -1,5 +1,6 @@
 package app.capture;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -42,7 +43,7 @@ public final class StreamManager {
         result = currentStreamName;
         // The time info event is pushed before the device info event.
         pushTimeInfo();
-        DisplayObserver observer = ScreenObserver.currentScreen;
+        DeviceScreenHolder observer = ScreenObserver.currentScreen;
         SdkLog.logInfoTagged("DeviceScreenObserverService", "request cachedDisplaySize");
         DisplaySize displaySize = ScreenObserver.screenHandler;
         // Falls back to reading the display size directly when none is cached.
@@ -74,7 +75,7 @@ public final class StreamManager {
         int dpi = displaySize.dpi;
         int density = displaySize.density;
         String deviceId = DeviceIdProvider.getDeviceId(context);
-        String userId = SessionPrefs.storage.prefs.getString("USER_ID", null);
+        String userId = SessionPrefs.instance.prefs.getString("USER_ID", null);
         String externalId = SessionPrefs.getExternalId();
         HashMap<String, String> thirdPartyIds = SessionPrefs.getThirdPartyIds();
         pushEvent(new DeviceInfoStreamEvent(token, packageName, "4.1.4", 223, isTablet, androidId, deviceName, manufacturer, model, appVersion, buildNumber, sdkVersion, screenWidth, screenHeight, isLandscape, dpi, density, deviceId, userId, externalId, thirdPartyIds, isFinish));
@@ -87,7 +88,7 @@ public final class StreamManager {
     public static void pushEvent(BaseStreamEvent event) {
         final String tag = "StreamingService";
         // In manual init mode, events are dropped unless a recording is in progress.
-        if (SessionPrefs.storage.prefs.getBoolean("LAST_INIT_IN_MANUAL_MODE", false) &&
+        if (SessionPrefs.instance.prefs.getBoolean("LAST_INIT_IN_MANUAL_MODE", false) &&
             !((AtomicBoolean) SessionRecorder.instance.sessionFlags.recordingInProcess).get()) {
             SdkLog.logInfoTagged(tag, "ignore stream push! sessionRecordingInProcess = false");
 
@@ -118,7 +119,7 @@ public final class StreamManager {
     }
 
     public static void pushUserEvent(String eventType, HashMap<String, String> meta) {
-        AtomicInteger userEventCount = UserEventCounter.count;
+        AtomicInteger userEventCount = SharedFlags.counter;
         int currentCount = userEventCount.get();
         // At most 500 user events are pushed. The 500th is followed by one USER_EVENTS_LIMIT
         // event, and later ones are dropped.
@@ -174,5 +175,19 @@ public final class StreamManager {
 
     public static String streamsDirectory() {
         return ApiUrls.getRootDirectory() + "/streams";
+    }
+
+    /**
+     * Finalizes the open stream and schedules its upload, as going to the background does. Before
+     * init there is no ApiService, and the events wait in the stream.
+     */
+    public static void flushPendingEvents() {
+        SessionRecorder recorder = SessionRecorder.instance;
+        Application application = SessionRecorder.getApplication();
+        if (recorder == null || recorder.apiService == null || application == null) {
+            return;
+        }
+        String streamName = finalizeStream(application, recorder.sessionFlags.isTriggerMode());
+        recorder.apiService.uploadSession(streamName, false);
     }
 }

@@ -3,7 +3,7 @@ package app.capture;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-public final class TimeSyncStore implements SyncStorage {
+public final class TimeSyncStore implements Marker {
     public SharedPreferences prefs;
 
     public TimeSyncStore(Application app) {

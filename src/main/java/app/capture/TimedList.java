@@ -5,13 +5,13 @@ import java.util.List;
 
 public final class TimedList {
     public List<String> items;
-    public long timestamp;
+    public long totalBytes;
 
     /**
      * Keeps the list reference as given; no copy is made.
      */
     public TimedList(long timestamp, ArrayList items) {
         this.items = items;
-        this.timestamp = timestamp;
+        this.totalBytes = timestamp;
     }
 }

@@ -16,7 +16,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -180,7 +180,7 @@ public final class TouchCallback implements Window.Callback {
             if (isSwipe) {
                 UserXLog.logInfoTagged(TAG, "Send SWIPE");
 
-                SessionRecorder.Holder.INSTANCE.enqueueTouchEvent(group, viewInfo, GestureType.SWIPE);
+                SessionRecorder.SingletonHolder.instance.enqueueTouchEvent(group, viewInfo, GestureType.SWIPE);
 
                 SessionRecorder.instance.streamManager
                         .getScheduler()
@@ -195,11 +195,11 @@ public final class TouchCallback implements Window.Callback {
                 // tap when it lasted longer than the system long-press timeout.
                 if (SystemClock.elapsedRealtime() - firstTouch.time > ViewConfiguration.getLongPressTimeout()) {
                     UserXLog.logInfoTagged(TAG, "Send LONG_TAP");
-                    SessionRecorder.Holder.INSTANCE.enqueueTouchEvent(group, viewInfo, GestureType.LONG_TAP);
+                    SessionRecorder.SingletonHolder.instance.enqueueTouchEvent(group, viewInfo, GestureType.LONG_TAP);
 
                 } else {
                     UserXLog.logInfoTagged(TAG, "Send CLICK");
-                    SessionRecorder.Holder.INSTANCE.enqueueTouchEvent(group, viewInfo, GestureType.TAP);
+                    SessionRecorder.SingletonHolder.instance.enqueueTouchEvent(group, viewInfo, GestureType.TAP);
                 }
             }
         } catch (Throwable t) {

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 import app.core.DateFormats;
-import pro.userx.b_2;
+import pro.userx.ApiUrls;
 import pro.userx.server.model.response.BaseApiResponse;
 import pro.userx.server.model.response.Status;
 import pro.userx.server.model.response.UploadMetaApiResponse;
@@ -173,7 +173,7 @@ public final class UploadSessionTask extends BaseTask {
         // With uploadImagesOnly or no meta files, result stays 0 and the image batches are sent
         // directly.
         if (!uploadImagesOnly && !metaToSend.isEmpty()) {
-            result = upload(streamNames, b_2.a(SessionPrefs.getApiKey()) + "api/uploadSessionV2", metaToSend, true);
+            result = upload(streamNames, ApiUrls.getBaseUrl(SessionPrefs.getApiKey()) + "api/uploadSessionV2", metaToSend, true);
         }
         // A result of 2 from the meta upload means no image batch is sent.
         if (result == 0) {
@@ -182,7 +182,7 @@ public final class UploadSessionTask extends BaseTask {
                 Iterator<TimedList> it = arrayImages.iterator();
                 while (it.hasNext()) {
                     TimedList imagesToSend = it.next();
-                    result = upload(streamNames, b_2.a(SessionPrefs.getApiKey()) + "api/uploadVideo", imagesToSend.items, false);
+                    result = upload(streamNames, ApiUrls.getBaseUrl(SessionPrefs.getApiKey()) + "api/uploadVideo", imagesToSend.items, false);
                     // Batches sent before a failure have already had their files deleted, so a
                     // retry sends only what is left.
                     if (result != 0) {
@@ -206,7 +206,7 @@ public final class UploadSessionTask extends BaseTask {
      * failed attempts.
      */
     public final void processUploads(String currentStreamName, boolean videoOnly) {
-        AtomicBoolean uploadEnabled = UploadWorker.uploadEnabled;
+        AtomicBoolean uploadEnabled = ApiService.uploadEnabled;
         if (uploadEnabled == null || !uploadEnabled.get()) {
             DebugLog.logInfoTagged("UploadSessionTask", "stop data uploading (immediately after doWork), reason: shouldContinue = false");
             return;
@@ -232,7 +232,7 @@ public final class UploadSessionTask extends BaseTask {
             }
             // The cut at currentStreamName below depends on the order StreamFolderComparator
             // gives.
-            Collections.sort(folders, new StreamFolderComparator());
+            Collections.sort(folders, new PositionComparator());
         }
         // stream folders older than seven days are deleted instead of uploaded
         ArrayList<NamedTimestamp> recentFolders = new ArrayList<>();
@@ -248,7 +248,7 @@ public final class UploadSessionTask extends BaseTask {
                 isOld = false;
             }
             if (isOld) {
-                StreamFiles.deleteRecursively(folder.name);
+                StreamFiles.deleteRecursively(StreamManager.streamPathFor(folder.name));
                 continue;
             }
             recentFolders.add(folder);

@@ -55,7 +55,7 @@ public final class ViewUtils {
                 // On a drawer layout screen only the last child of the DrawerLayout is searched
                 int start = (view.getClass().getName().equals("androidx.drawerlayout.widget.DrawerLayout")
                         && ScreenObserver.currentScreen != null
-                        && DeviceScreenType.DRAWER_LAYOUT == ScreenObserver.currentScreen.screenType) ? viewGroup.getChildCount() - 1 : 0;
+                        && DeviceScreenType.DRAWER_LAYOUT == ScreenObserver.currentScreen.type) ? viewGroup.getChildCount() - 1 : 0;
                 // RelativeLayout children are scanned from last to first, so where siblings
                 // overlap the one drawn on top wins; other groups take the first hit in child
                 // order.
@@ -291,9 +291,9 @@ public final class ViewUtils {
             }
             if (failed) {
                 // Reads the root views and their layout params from the window manager's global state
-                Object global = ReflectionCache.getField(activeActivity.getWindowManager(), "mGlobal");
-                Object roots = ReflectionCache.getField(global, "mRoots");
-                Object params = ReflectionCache.getField(global, "mParams");
+                Object global = ReflectionCache.getFieldValue(activeActivity.getWindowManager(), "mGlobal");
+                Object roots = ReflectionCache.getFieldValue(global, "mRoots");
+                Object params = ReflectionCache.getFieldValue(global, "mParams");
                 windowManager = new ObjectTriple(global, roots, params, 10);
                 ActivityTracker.activityRecord.cache = windowManager;
             }
@@ -308,18 +308,18 @@ public final class ViewUtils {
             arrayList = new ArrayList<>();
             for (int i = 0; i < rootValues.length; i++) {
                 Object value = rootValues[i];
-                View rootView = (View) ReflectionCache.getField(value, "mView");
+                View rootView = (View) ReflectionCache.getFieldValue(value, "mView");
                 if (rootView == null) {
                     SdkLog.logErrorTagged("ViewsUtils", "null View stored as root in Global window manager, skipping");
                 } else if (rootView.isShown()) {
-                    Object attachInfoObject = ReflectionCache.getField(value, "mAttachInfo");
-                    Object wt = ReflectionCache.getField(attachInfoObject, "mWindowTop");
+                    Object attachInfoObject = ReflectionCache.getFieldValue(value, "mAttachInfo");
+                    Object wt = ReflectionCache.getFieldValue(attachInfoObject, "mWindowTop");
                     // The window offsets from the attach info come first; when mWindowTop is
                     // absent, the rect is rebuilt below from getLocationOnScreen.
                     int offsetY = wt == null ? rootView.getTop() : (Integer) wt;
-                    Object wl = ReflectionCache.getField(attachInfoObject, "mWindowLeft");
+                    Object wl = ReflectionCache.getFieldValue(attachInfoObject, "mWindowLeft");
                     int offsetX = wl == null ? rootView.getLeft() : (Integer) wl;
-                    Rect winFrame = (Rect) ReflectionCache.getField(value, "mWinFrame");
+                    Rect winFrame = (Rect) ReflectionCache.getFieldValue(value, "mWinFrame");
                     Rect rect = new Rect(offsetX, offsetY, (winFrame == null ? rootView.getWidth() : winFrame.width()) + offsetX, (winFrame == null ? rootView.getHeight() : winFrame.height()) + offsetY);
                     if (wt == null) {
                         int[] location = new int[2];
@@ -415,7 +415,7 @@ public final class ViewUtils {
         if (activity == null || activity.getWindowManager() == null) {
             return 0L;
         }
-        Object[] rootValues = ((List) ReflectionCache.getField(ReflectionCache.getField(activity.getWindowManager(), "mGlobal"), "mRoots")).toArray();
+        Object[] rootValues = ((List) ReflectionCache.getFieldValue(ReflectionCache.getFieldValue(activity.getWindowManager(), "mGlobal"), "mRoots")).toArray();
         StringBuilder sb = new StringBuilder();
         for (Object value : rootValues) {
             sb.append(value.hashCode());

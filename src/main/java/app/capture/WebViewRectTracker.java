@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import app.core.BuilderUtil;
 import app.core.Util;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -116,14 +116,14 @@ public final class WebViewRectTracker {
             while (iterator.hasNext()) {
                 ImageKey imageKey = (ImageKey) iterator.next();
                 if (!rects.containsKey(imageKey.hashCode()))
-                    drawRect(rect, imageKey.signature, xy, iArray, canvas);
+                    drawRect(rect, imageKey.region, xy, iArray, canvas);
             }
             return;
         }
         Iterator iterator4 = getVisibleSnapshots(webView, currentTimeMillis).iterator();
         while (iterator4.hasNext()) {
             ImageKey imageKey2 = (ImageKey) iterator4.next();
-            drawRect(rect, imageKey2.signature, xy, imageKey2.pixels, canvas);
+            drawRect(rect, imageKey2.region, xy, imageKey2.pixels, canvas);
         }
     }
 
@@ -247,9 +247,9 @@ public final class WebViewRectTracker {
             // On scroll, schedule the next update 350 ms ahead
             if (!scrollIdle.get()) {
                 long duration = 350L;
-                StreamManager streamManager = SessionRecorder.instance.streamManager;
+                TouchScheduler streamManager = SessionRecorder.instance.streamManager;
                 long time = SystemClock.elapsedRealtime() + duration;
-                streamManager.getScheduler().scheduleAt(time);
+                streamManager.getScheduler().onFrameTime(time);
             }
         }
 

@@ -3,6 +3,7 @@ package app.capture;
 import android.webkit.WebView;
 
 import java.lang.ref.WeakReference;
+import java.util.Objects;
 
 /**
  * Runs one refresh of the mask rects for a WebView. Every path releases a waiter on hideLatch:
@@ -23,7 +24,7 @@ public final class WebViewUpdateTask implements Runnable {
                 String newUrl = currentView.getUrl();
                 // A new URL drops the snapshots kept from the previous page, so its masks are not
                 // redrawn over the new one.
-                if (!AnalyticsLogger.areEqual(newUrl, WebViewRectTracker.lastUrl)) {
+                if (!Objects.equals(newUrl, WebViewRectTracker.lastUrl)) {
                     WebViewRectTracker.snapshots.clear();
                 }
                 WebViewRectTracker.lastUrl = webView.getUrl();

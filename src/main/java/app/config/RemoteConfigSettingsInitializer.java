@@ -1,6 +1,6 @@
 package app.config;
 
-import cb.g;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,9 +17,9 @@ public final class RemoteConfigSettingsInitializer extends Lambda implements Fun
 	// Applies the app's values to the remote config settings builder.
 	@Override
 	public final Object invoke(Object obj) {
-		g.a_2 builder = (g.a_2) obj;
+		FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) obj;
 		Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
-		builder.b = 900L;
+		builder.setMinimumFetchIntervalInSeconds(900L);
 		return Unit.INSTANCE;
 	}
 

@@ -81,7 +81,7 @@ public final class DeferredAction implements Runnable {
             default: {
                 PaywallActivity activity = (PaywallActivity) target;
                 activity.getClass();
-                activity.runOnUiThread(new androidx.activity.h_2(6, activity));
+                activity.runOnUiThread(new store.purchase.PurchaseActivatedAction(6, activity));
                 break;
             }
         }

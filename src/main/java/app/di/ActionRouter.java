@@ -8,16 +8,24 @@ import com.apphud.sdk.domain.ApphudSubscription;
 import com.apphud.sdk.domain.ApphudSubscriptionStatus;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FieldValue;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
-import app.ads.UserRepositoryImpl;
+import app.ads.AnonymousDataUploader;
 import billing.PlayBillingListener;
 import billing.SaveUserCallable;
-import ig.UserRepository;
-import kg.HomeView;
-import lh.Logger;
-import ng.ChangePasswordView;
+import state.AppStateHolder;
+import view.HomeView;
+import logging.Logger;
+import contract.PasswordChangeContract;
 import profile.auth.EditProfileView;
-import s9.PremiumSyncCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -28,6 +36,10 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import online.alrarel.common.base.BasePresenter;
 import online.alrarel.domain.model.User;
 import online.alrarel.presentation.home.HomeFragment;
@@ -35,8 +47,8 @@ import online.alrarel.presentation.home.HomePresenter;
 import online.alrarel.presentation.password.ChangePasswordPresenter;
 import online.alrarel.presentation.profile.EditProfilePresenter;
 
-public final class ActionRouter implements jd.b_2, b5.b_2.a_2, a5.y_2.a_2, y8.b_2, y6.a_2, sa.a_2.a_3, y6.d_2, y6.h_2, ed.d_2,
-        jd.c_2, jd.a_2, Observer {
+public final class ActionRouter implements io.reactivex.functions.Consumer, b5.b_2.a_2, a5.y_2.a_2, y8.b_2, Continuation, sa.a_2.a_3, OnCompleteListener, SuccessContinuation, io.reactivex.CompletableOnSubscribe,
+        io.reactivex.functions.Function, io.reactivex.functions.Action, Observer {
     public final int kind;
     public final Object target;
 
@@ -49,7 +61,7 @@ public final class ActionRouter implements jd.b_2, b5.b_2.a_2, a5.y_2.a_2, y8.b_
     public void accept(Object val$event) {
         switch (this.kind) {
             case 0:
-                ((y6.j_2) this.target).b(val$event);
+                ((TaskCompletionSource) this.target).trySetResult(val$event);
                 return;
             default:
                 BasePresenter basePresenter = (EditProfilePresenter) this.target;
@@ -87,13 +99,13 @@ public final class ActionRouter implements jd.b_2, b5.b_2.a_2, a5.y_2.a_2, y8.b_
             default:
                 PlayBillingListener playBillingListener = (PlayBillingListener) this.target;
                 List subscriptions = (List) obj;
-                UserRepository userRepository = playBillingListener.userRepository;
+                AppStateHolder userRepository = playBillingListener.userRepository;
                 if (userRepository == null) {
-                    qe.g.l("userRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                     throw null;
                 }
-                UserRepositoryImpl repository = (UserRepositoryImpl) userRepository;
-                UserRepositoryImpl.update$default(repository, 2, subscriptions, 12);
+                AnonymousDataUploader repository = (AnonymousDataUploader) userRepository;
+                AnonymousDataUploader.uploadPayload(repository, 2, subscriptions, 12);
                 User draftUser = User.Companion.getDraft();
                 String email = draftUser != null ? draftUser.getEmail() : null;
                 if (email != null) {
@@ -109,20 +121,20 @@ public final class ActionRouter implements jd.b_2, b5.b_2.a_2, a5.y_2.a_2, y8.b_
                     ApphudSubscription apphudSubscription3 = apphudSubscription;
                     Callable callable;
                     if (apphudSubscription3 == null) {
-                        q9.j_2.c_2 premiumValue = q9.j_2.a;
-                        callable = new PremiumSyncCallable(draftUser, 1, a.s_2.S(new de.e<>("premium", premiumValue)));
+                        FieldValue premiumValue = FieldValue.delete();
+                        callable = new SaveUserCallable(draftUser, MapsKt.mapOf(new Pair<>("premium", premiumValue)), null);
                     } else {
                         Map premium = new LinkedHashMap();
                         premium.put("product_id", apphudSubscription3.getProductId());
                         premium.put("product_expired_at", apphudSubscription3.getExpiresAt());
                         premium.put("product_auto_renewable", apphudSubscription3.isAutoRenewEnabled());
-                        Map userFields = a.s_2.S(new de.e<>("premium", premium));
+                        Map userFields = MapsKt.mapOf(new Pair<>("premium", premium));
                         callable = new SaveUserCallable(draftUser, userFields, apphudSubscription3);
                     }
-                    return new sd.k<>(callable);
+                    return new SingleFromCallable<>(callable);
                 }
                 Logger.log("syncPurchase failed");
-                return new sd.m_2<>(subscriptions);
+                return new SingleJust<>(subscriptions);
         }
     }
 
@@ -136,27 +148,27 @@ public final class ActionRouter implements jd.b_2, b5.b_2.a_2, a5.y_2.a_2, y8.b_
         if (homeView != null) {
             homeView.showSelectedId(longValue);
         }
-        presenter.selectedId = longValue;
+        presenter.connectionTime = longValue;
     }
 
     @Override
-    public y6.i_2 f(Object obj) {
+    public Task then(Object obj) {
         switch (this.kind) {
             case 7:
                 cb.b_2 config = (cb.b_2) this.target;
-                y6.i_2<db.d_2> firstTask = config.c.b();
-                y6.i_2<db.d_2> secondTask = config.d.b();
-                return y6.l.g(firstTask, secondTask).j(config.b, new a5.m_2(config, firstTask, secondTask));
+                Task<db.d_2> firstTask = config.c.b();
+                Task<db.d_2> secondTask = config.d.b();
+                return Tasks.whenAllComplete(firstTask, secondTask).continueWithTask(config.b, new a5.m_2(config, firstTask, secondTask));
             default:
                 com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-                return y6.l.e(response);
+                return Tasks.forResult(response);
         }
     }
 
     @Override
-    public void onComplete(y6.i_2 task) {
+    public void onComplete(Task task) {
         za.i0_2.a_2 holder = (za.i0_2.a_2) this.target;
-        holder.b.d(null);
+        holder.b.setResult(null);
     }
 
     @Override
@@ -165,18 +177,18 @@ public final class ActionRouter implements jd.b_2, b5.b_2.a_2, a5.y_2.a_2, y8.b_
             case 11:
                 Logger.log("sendVerificationEmail: called");
                 FirebaseAuth instance = FirebaseAuth.getInstance();
-                FirebaseUser currentUser = instance.f;
+                FirebaseUser currentUser = instance.getCurrentUser();
                 if (currentUser != null) {
-                    FirebaseAuth instance2 = FirebaseAuth.getInstance(currentUser.p());
-                    instance2.h(currentUser, false).k(new h1.s_2(25, currentUser)).c(new a.e(6));
+                    FirebaseAuth instance2 = FirebaseAuth.getInstance();
+                    currentUser.sendEmailVerification().addOnCompleteListener(new a.e(6));
                     return;
                 }
                 return;
             default:
                 BasePresenter basePresenter = (ChangePasswordPresenter) this.target;
-                ChangePasswordView changePasswordView = (ChangePasswordView) basePresenter.view;
+                PasswordChangeContract changePasswordView = (PasswordChangeContract) basePresenter.view;
                 if (changePasswordView != null) {
-                    changePasswordView.onPasswordChanged();
+                    changePasswordView.navigateToAuth();
                     return;
                 }
                 return;
@@ -184,10 +196,10 @@ public final class ActionRouter implements jd.b_2, b5.b_2.a_2, a5.y_2.a_2, y8.b_
     }
 
     @Override
-    public void a(od.b_2.a_2 emitter) {
+    public void subscribe(io.reactivex.CompletableEmitter emitter) {
         FirebaseAuth firebaseAuth = (FirebaseAuth) this.target;
-        firebaseAuth.d();
-        emitter.a();
+        firebaseAuth.signOut();
+        emitter.onComplete();
     }
 
     @Override
@@ -213,14 +225,14 @@ public final class ActionRouter implements jd.b_2, b5.b_2.a_2, a5.y_2.a_2, y8.b_
     }
 
     @Override
-    public Object g(y6.i_2 task) {
-        y6.j_2 completionSource = (y6.j_2) this.target;
-        if (task.q()) {
-            completionSource.d(task.m());
+    public Object then(Task task) {
+        TaskCompletionSource completionSource = (TaskCompletionSource) this.target;
+        if (task.isSuccessful()) {
+            completionSource.setResult(task.getResult());
         } else {
-            Exception exception = task.l();
+            Exception exception = task.getException();
             Objects.requireNonNull(exception);
-            completionSource.c(exception);
+            completionSource.setException(exception);
         }
         return null;
     }

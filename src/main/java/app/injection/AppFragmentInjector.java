@@ -7,7 +7,7 @@ import billing.PlayBillingListener;
 
 import di.AppModule;
 
-import app.ads.kl0;
+import app.ads.AnonymousDataUploader;
 
 import online.alrarel.presentation.auth.AuthFragment;
 import online.alrarel.presentation.auth.AuthPresenter;
@@ -49,7 +49,7 @@ public final class AppFragmentInjector implements FragmentInjector {
 
         PlayBillingListener billingListener = new PlayBillingListener();
         getAppContext();
-        billingListener.billingClient = createClient();
+        billingListener.userRepository = createClient();
         presenter.purchaseManager = billingListener;
         // The presenter is assigned only after its fields are set, so the fragment never holds a
         // partly wired presenter.
@@ -68,7 +68,7 @@ public final class AppFragmentInjector implements FragmentInjector {
 
         PlayBillingListener billingListener = new PlayBillingListener();
         getAppContext();
-        billingListener.billingClient = createClient();
+        billingListener.userRepository = createClient();
         presenter.contextApp = getAppContext();
         fragment.presenter = presenter;
     }
@@ -108,7 +108,7 @@ public final class AppFragmentInjector implements FragmentInjector {
         getAppContext();
         PlayBillingListener billingListener = new PlayBillingListener();
         getAppContext();
-        billingListener.billingClient = createClient();
+        billingListener.userRepository = createClient();
         fragment.presenter = presenter;
     }
 
@@ -116,9 +116,9 @@ public final class AppFragmentInjector implements FragmentInjector {
      * Returns a new kl0 on every call, with a_5 set to the application context, so callers never
      * share one.
      */
-    public kl0 createClient() {
-        kl0 client = new kl0();
-        client.a_5 = getAppContext();
+    public AnonymousDataUploader createClient() {
+        AnonymousDataUploader client = new AnonymousDataUploader(getAppContext());
+        client.appContext = getAppContext();
         return client;
     }
 

@@ -27,7 +27,7 @@ public final class BufferUtils {
         byte[] data = head.data;
         int pos = head.pos;
         int limit = head.limit;
-        int[] trie = options.trie;
+        int[] trie = options.getTrie$okio();
         Segment segment = head;
         int prefixIndex = -1;
         int triePos = 0;
@@ -138,7 +138,7 @@ public final class BufferUtils {
     }
 
     // Reads up to the newline and drops it, together with a preceding '\r' if present.
-    public static final String readLine(Buffer buffer, long newline) {
+    public static final String readLine(Buffer buffer, long newline) throws java.io.EOFException {
         String result;
         // newline is the index of '\n'. At index 0 there is no preceding byte to check.
         if (newline > 0L) {

@@ -12,14 +12,14 @@ import com.android.billingclient.api.SkuDetails;
 
 import app.billing.PriceFormatter;
 import app.databinding.PlanItemBinding;
-import app.functional.UnaryFunction;
-import app.model.PaywallItem;
-import app.subscription.PlanSelectionHandler;
+import kotlin.jvm.functions.Function1;
+import paywall.PaywallItem;
+import kotlin.jvm.functions.Function1;
 import app.ui.PlanClickListener;
-import b6.a_2;
-import de.i_2;
-import qe.g;
-import xe.m_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ import java.util.List;
 
 public final class PlanAdapter extends RecyclerView.Adapter {
     public List<PaywallItem> items;
-    public final UnaryFunction<PaywallItem, i_2> onItemClick;
+    public final Function1<PaywallItem, Unit> onItemClick;
 
     public final class PlanViewHolder extends RecyclerView.ViewHolder {
         public static final int FLAGS = 0;
@@ -39,7 +39,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public PlanAdapter(PlanSelectionHandler onItemClick) {
+    public PlanAdapter(Function1<PaywallItem, Unit> onItemClick) {
         items = new ArrayList<>();
         this.onItemClick = onItemClick;
     }
@@ -55,22 +55,22 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         // child view. Set it before each lookup and keep the lookup order.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558485, parent, false);
         int missingId = 2131362286;
-        View backgroundView = a_2.t(2131362286, inflate);
+        View backgroundView = ViewBindings.findChildViewById(inflate, 2131362286);
         if (backgroundView != null) {
             missingId = 2131362471;
-            TextView textView = (TextView) a_2.t(2131362471, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362471);
             if (textView != null) {
                 missingId = 2131362478;
-                TextView textView2 = (TextView) a_2.t(2131362478, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362478);
                 if (textView2 != null) {
                     missingId = 2131362479;
-                    TextView textView3 = (TextView) a_2.t(2131362479, inflate);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362479);
                     if (textView3 != null) {
                         missingId = 2131362480;
-                        TextView textView4 = (TextView) a_2.t(2131362480, inflate);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362480);
                         if (textView4 != null) {
                             missingId = 2131362513;
-                            View extraView = a_2.t(2131362513, inflate);
+                            View extraView = ViewBindings.findChildViewById(inflate, 2131362513);
                             if (extraView != null) {
                                 return new PlanViewHolder(new PlanItemBinding((ConstraintLayout) inflate, backgroundView, textView, textView2, textView3, textView4, extraView));
                             }
@@ -93,29 +93,29 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         TextView textView = holder2.binding.priceText;
         SkuDetails skuDetails = item.product.getSkuDetails();
         // Shows null when the product has no SkuDetails.
-        textView.setText(skuDetails != null ? skuDetails.b.optString("price") : null);
+        textView.setText(skuDetails != null ? skuDetails.getPrice() : null);
         TextView textView2 = holder2.binding.descriptionText;
         SkuDetails skuDetails2 = item.product.getSkuDetails();
-        textView2.setText(PriceFormatter.formatPrice(itemView2.getContext(), skuDetails2 != null ? skuDetails2.a() : null, (String) null));
+        textView2.setText(PriceFormatter.formatPrice(itemView2.getContext(), skuDetails2 != null ? skuDetails2.getFreeTrialPeriod() : null, (String) null));
         // The same title test chooses between two card backgrounds.
-        if (m_2.z(item.title, "Month", true)) {
+        if (StringsKt.contains(item.title, "Month", true)) {
             holder2.binding.cardBackground.setBackgroundResource(2131230862);
         } else {
             holder2.binding.cardBackground.setBackgroundResource(2131230861);
         }
         // The billing period shown depends on the plan title.
-        if (m_2.z(item.title, "Week", false)) {
+        if (StringsKt.contains(item.title, "Week", false)) {
             TextView textView3 = holder2.binding.descriptionText;
             SkuDetails skuDetails3 = item.product.getSkuDetails();
-            textView3.setText(PriceFormatter.formatPrice(holder2.itemView.getContext(), skuDetails3 != null ? skuDetails3.a() : null, "weekly"));
-        } else if (m_2.z(item.title, "Month", false)) {
+            textView3.setText(PriceFormatter.formatPrice(holder2.itemView.getContext(), skuDetails3 != null ? skuDetails3.getFreeTrialPeriod() : null, "weekly"));
+        } else if (StringsKt.contains(item.title, "Month", false)) {
             TextView textView4 = holder2.binding.descriptionText;
             SkuDetails skuDetails4 = item.product.getSkuDetails();
-            textView4.setText(PriceFormatter.formatPrice(holder2.itemView.getContext(), skuDetails4 != null ? skuDetails4.a() : null, "monthly"));
-        } else if (m_2.z(item.title, "Annual", false)) {
+            textView4.setText(PriceFormatter.formatPrice(holder2.itemView.getContext(), skuDetails4 != null ? skuDetails4.getFreeTrialPeriod() : null, "monthly"));
+        } else if (StringsKt.contains(item.title, "Annual", false)) {
             TextView textView5 = holder2.binding.descriptionText;
             SkuDetails skuDetails5 = item.product.getSkuDetails();
-            textView5.setText(PriceFormatter.formatPrice(holder2.itemView.getContext(), skuDetails5 != null ? skuDetails5.a() : null, "annually"));
+            textView5.setText(PriceFormatter.formatPrice(holder2.itemView.getContext(), skuDetails5 != null ? skuDetails5.getFreeTrialPeriod() : null, "annually"));
         } else {
             // Titles matching none of the three get a fixed string resource.
             holder2.binding.descriptionText.setText(itemView2.getContext().getString(2131886454));
@@ -125,7 +125,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         holder2.binding.badge.setVisibility(8);
         String name = item.product.getName();
         // The badge tests the product name, not the title; a null name keeps it hidden.
-        if (name != null && m_2.z(name, "Month", true)) {
+        if (name != null && StringsKt.contains(name, "Month", true)) {
             holder2.binding.badge.setVisibility(0);
         }
         View view = holder2.itemView;
@@ -142,7 +142,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (g.a(it.next(), "checklist")) {
+                if (Intrinsics.areEqual(it.next(), "checklist")) {
                     onBindViewHolder(holder2, position);
                 }
             }

@@ -9,7 +9,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import app.ads.AnonymousDataUploader;
 
-import app.identity.AnonymousIdStore;
+import identity.AnonymousIdStore;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -18,9 +18,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.auth.model.pb_2;
-import app.auth.model.qa_2;
-import app.auth.model.rb_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.core.DateFormats;
 
@@ -30,17 +30,17 @@ import app.di.v0_2;
 
 import online.alrarel.common.dialog.sessiontime.SessionTimeDialog;
 
-import s8.w_2;
+import androidx.lifecycle.Observer;
 
-import y6.u;
+import io.reactivex.functions.Predicate;
 
 /**
  * One adapter type serves many callback interfaces. Each method casts arg1 and arg2 to its own
  * types, so an adapter built with the wrong pair fails with ClassCastException only when that
  * method runs.
  */
-public final class DispatchAdapter implements b5.b_2.a_2, jd.d_2, y6.d_2, y6.a_2, androidx.lifecycle.s_2,
-        ed.d_2, jd.c_2 {
+public final class DispatchAdapter implements b5.b_2.a_2, Predicate, OnCompleteListener, Continuation, Observer,
+        io.reactivex.CompletableOnSubscribe, io.reactivex.functions.Function {
     // Selects which behaviour apply() runs.
     public final int kind;
     public final Object arg1;
@@ -56,7 +56,7 @@ public final class DispatchAdapter implements b5.b_2.a_2, jd.d_2, y6.d_2, y6.a_2
     }
 
     @Override
-    public final void onComplete(y6.i_2 task) {
+    public final void onComplete(Task task) {
         za.j_2.a((za.j_2) arg1, (Intent) arg2, task);
     }
 
@@ -93,40 +93,29 @@ public final class DispatchAdapter implements b5.b_2.a_2, jd.d_2, y6.d_2, y6.a_2
      * listener.
      */
     @Override
-    public final void a(od.b_2.a_2 callback) {
+    public final void subscribe(io.reactivex.CompletableEmitter callback) {
         FirebaseAuth auth = (FirebaseAuth) arg1;
         String password = (String) arg2;
-        qe.g.f(auth, "$this_rxChangePassword");
-        qe.g.f(password, "$password");
-        FirebaseUser user = auth.f;
-        de.i_2 outcome;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(auth, "$this_rxChangePassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "$password");
+        FirebaseUser user = auth.getCurrentUser();
+        kotlin.Unit outcome;
         if (user != null) {
-            u5.j_2.e(password);
-            FirebaseAuth instance = FirebaseAuth.getInstance(user.p());
-            instance.getClass();
-            u5.j_2.e(password);
-            rb_2 service = instance.e_3;
-            k8.e config = instance.a;
-            w_2 listener = new w_2(instance);
-            service.getClass();
-            pb_2 request = new qa_2(password, 2);
-            request.e(config);
-            request.f(user);
-            request.d(listener);
-            request.f = listener;
-            u task = service.a(request);
-            if (task != null) {
-                task.c(new l0.b_2(callback));
-                outcome = de.i_2.a;
-            } else {
-                outcome = null;
-            }
+            // The sign-in SDK's request internals once inlined here go through updatePassword.
+            user.updatePassword(password).addOnCompleteListener(task -> {
+                if (task.isSuccessful()) {
+                    callback.onComplete();
+                } else {
+                    callback.onError(task.getException() != null ? task.getException() : new Throwable("Something error..."));
+                }
+            });
+            outcome = kotlin.Unit.INSTANCE;
         } else {
             outcome = null;
         }
         // A null outcome means nothing was sent, so this is the only place the error is reported.
         if (outcome == null) {
-            callback.b(new Throwable("Something error..."));
+            callback.onError(new Throwable("Something error..."));
         }
     }
 
@@ -136,19 +125,19 @@ public final class DispatchAdapter implements b5.b_2.a_2, jd.d_2, y6.d_2, y6.a_2
      * failure with no exception writes nothing.
      */
     @Override
-    public final Object g(y6.i_2 task) {
+    public final Object then(Task task) {
         com.google.firebase.remoteconfig.internal.a_2 handler = (com.google.firebase.remoteconfig.internal.a_2) arg1;
         Date fetchTime = (Date) arg2;
         int[] statusCodes = com.google.firebase.remoteconfig.internal.a_2.j;
         handler.getClass();
         // Records the outcome of the fetch in the metadata store.
-        if (task.q()) {
+        if (task.isSuccessful()) {
             com.google.firebase.remoteconfig.internal.b_2 storage = handler.g;
             synchronized (storage.b) {
                 storage.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
             }
         } else {
-            Exception exception = task.l();
+            Exception exception = task.getException();
             if (exception != null) {
                 boolean throttled = exception instanceof cb.e;
                 com.google.firebase.remoteconfig.internal.b_2 storage = handler.g;
@@ -177,48 +166,48 @@ public final class DispatchAdapter implements b5.b_2.a_2, jd.d_2, y6.d_2, y6.a_2
                 String email = (String) arg1;
                 AnonymousDataUploader uploader = (AnonymousDataUploader) arg2;
                 AuthResult result = (AuthResult) input;
-                qe.g.f(email, "$email");
-                qe.g.f(uploader, "this$0");
-                qe.g.f(result, "it");
-                de.e[] pairs = new de.e[3];
-                pairs[0] = new de.e<>("email", email);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "$email");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploader, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
+                kotlin.Pair[] pairs = new kotlin.Pair[3];
+                pairs[0] = new kotlin.Pair<>("email", email);
                 Calendar instance = Calendar.getInstance();
-                qe.g.e(instance, "getInstance()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
                 String createdAt = DateFormats.format(instance);
-                pairs[1] = new de.e<>("createAt", createdAt);
-                de.g key = AnonymousIdStore.lazyValue;
+                pairs[1] = new kotlin.Pair<>("createAt", createdAt);
+                kotlin.Lazy key = AnonymousIdStore.anonymousId;
                 Context context = uploader.appContext;
                 // appContext must be set before this runs; otherwise this branch throws instead of
                 // writing.
                 if (context == null) {
-                    qe.g.l("contextApp");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contextApp");
                     throw null;
                 }
-                LinkedHashMap deviceInfo = AnonymousIdStore.getDeviceInfo(context);
-                pairs[2] = new de.e<>("deviceInfo", deviceInfo);
-                HashMap payload = new HashMap<>(a.s_2.R(3));
-                ee.r_2.x0(payload, pairs);
-                com.google.firebase.firestore.a_2 docRef = app.data.FirestoreProvider.firestore().a("users").a(email);
+                LinkedHashMap deviceInfo = AnonymousIdStore.collectDeviceInfo(context);
+                pairs[2] = new kotlin.Pair<>("deviceInfo", deviceInfo);
+                HashMap payload = new HashMap<>(kotlin.collections.MapsKt.mapCapacity(3));
+                kotlin.collections.MapsKt.putAll(payload, pairs);
+                com.google.firebase.firestore.DocumentReference docRef = com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("users").document(email);
                 DocumentTaskAdapter request = new DocumentTaskAdapter(docRef, 6, payload);
-                return new od.b_2(request);
+                return new io.reactivex.internal.operators.completable.CompletableCreate(request);
             }
             default -> {
                 Map map = (Map) arg2;
                 String anonymousId = (String) arg1;
-                q9.f snapshot = (q9.f) input;
-                qe.g.f(map, "$map");
-                qe.g.f(anonymousId, "$anonymousId");
-                qe.g.f(snapshot, "it");
+                com.google.firebase.firestore.DocumentSnapshot snapshot = (com.google.firebase.firestore.DocumentSnapshot) input;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "$map");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anonymousId, "$anonymousId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(snapshot, "it");
                 // Adds createAt to the map only when the stored document lacks it, so an existing
                 // creation time is kept. The caller's map is modified.
-                if (snapshot.b("createAt") == null) {
+                if (snapshot.get("createAt") == null) {
                     Calendar instance = Calendar.getInstance();
-                    qe.g.e(instance, "getInstance()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
                     map.put("createAt", DateFormats.format(instance));
                 }
-                com.google.firebase.firestore.a_2 docRef = app.data.FirestoreProvider.firestore().a("anonymous").a(anonymousId);
+                com.google.firebase.firestore.DocumentReference docRef = com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("anonymous").document(anonymousId);
                 DocumentWriteAdapter writeTask = new DocumentWriteAdapter(docRef, map);
-                return new sd.c_2<>(writeTask);
+                return new io.reactivex.internal.operators.single.SingleCreate<>(writeTask);
             }
         }
     }
@@ -228,21 +217,21 @@ public final class DispatchAdapter implements b5.b_2.a_2, jd.d_2, y6.d_2, y6.a_2
      * more also runs onFinish and then calls X, so a repeated 100 triggers both again.
      */
     @Override
-    public final void b(Object value) {
-        app.databinding.SessionTimeBinding binding = (app.databinding.SessionTimeBinding) arg1;
+    public final void onChanged(Object value) {
+        bindings.SessionTimeBinding binding = (bindings.SessionTimeBinding) arg1;
         SessionTimeDialog dialog = (SessionTimeDialog) arg2;
         Integer progress = (Integer) value;
         int defaultFlag = SessionTimeDialog.DEFAULT_FLAG;
-        qe.g.f(binding, "$binding");
-        qe.g.f(dialog, "this$0");
-        qe.g.e(progress, "progress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progress, "progress");
         int intValue = progress;
         if ((intValue >= 0 && intValue < 100 ? 1 : 0) != 0) {
             binding.progressView.setProgress(progress.intValue());
         } else if (progress.intValue() >= 100) {
             binding.progressView.setProgress(progress.intValue());
             dialog.onFinish.invoke();
-            dialog.X(false, false);
+            dialog.dismiss();
         }
     }
 

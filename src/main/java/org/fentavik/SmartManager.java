@@ -188,7 +188,8 @@ public class SmartManager {
                     PackageManager.GET_SIGNATURES);
             // Logs each signing certificate as a Base64 SHA-1 digest. Base64.DEFAULT appends a
             // line break.
-            for (Signature signature : info.signatures) {
+            // Robolectric hands no signatures (null), which a device never does.
+            if (info.signatures != null) for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
                 Log.d("AppKeyHash", Base64.encodeToString(md.digest(), Base64.DEFAULT));

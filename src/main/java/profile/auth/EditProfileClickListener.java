@@ -8,6 +8,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Reading the field only makes sure EditProfileFragment is initialized.
-        int i = EditProfileFragment.initTrigger;
+        int i = EditProfileFragment.INITIAL_STATE;
     }
 }

@@ -3,23 +3,23 @@ package store.purchase;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import paywall.PaywallItem;
 
-import qe.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaywallViewModel extends AndroidViewModel {
 
     /**
      * Receives each paywall item that PurchaseHandler passes on.
      */
-    public final r_2<PaywallItem> purchases;
+    public final MutableLiveData<PaywallItem> purchases;
 
     public PaywallViewModel(Application application) {
         super(application);
-        purchases = new r_2<>();
-        g.f(application, "application");
+        purchases = new MutableLiveData<>();
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
 }

@@ -1,31 +1,31 @@
 package store.purchase;
 
-import de.i_2;
+import kotlin.Unit;
 
 import online.alrarel.presentation.premium.PaywallActivity;
 
 import paywall.PaywallItem;
 
-import app.functional.l;
+import kotlin.jvm.functions.Function1;
 
-import qe.g;
-import qe.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PurchaseHandler extends h_2 implements l {
+public final class PurchaseHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
         // The cast fails for anything other than a PaywallItem.
         PaywallItem paywallItem = (PaywallItem) obj;
 
-        g.f(paywallItem, "it");
+        Intrinsics.checkNotNullParameter(paywallItem, "it");
         PaywallViewModel viewModel = this.activity.viewModel;
         if (viewModel != null) {
-            viewModel.purchases.j(paywallItem);
-            return i_2.a;
+            viewModel.purchases.setValue(paywallItem);
+            return Unit.INSTANCE;
         }
         // Reached when the activity has no view model yet, so the item is not forwarded.
-        g.l("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 

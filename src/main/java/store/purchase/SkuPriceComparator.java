@@ -1,6 +1,6 @@
 package store.purchase;
 
-import app.core.s_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -14,16 +14,16 @@ public final class SkuPriceComparator<T> implements Comparator {
     public final int compare(Object o1, Object o2) {
         int i;
         PaywallItem paywallItem = (PaywallItem) o1;
-        SkuDetails skuDetails = paywallItem.details.getSkuDetails();
+        SkuDetails skuDetails = paywallItem.product.getSkuDetails();
         // Items whose details hold no SkuDetails get a null key, and s_2.o settles how that orders
         // against a price.
-        Long price = skuDetails != null ? Long.valueOf(skuDetails.c()) : null;
+        Long price = skuDetails != null ? Long.valueOf(skuDetails.getPriceAmountMicros()) : null;
 
         PaywallItem paywallItem2 = (PaywallItem) o2;
-        SkuDetails skuDetails2 = paywallItem2.details.getSkuDetails();
-        Long otherPrice = skuDetails2 != null ? Long.valueOf(skuDetails2.c()) : null;
+        SkuDetails skuDetails2 = paywallItem2.product.getSkuDetails();
+        Long otherPrice = skuDetails2 != null ? Long.valueOf(skuDetails2.getPriceAmountMicros()) : null;
 
-        i = s_2.o(price, otherPrice);
+        i = ComparisonsKt.compareValues(price, otherPrice);
         return i;
     }
 }

@@ -1,10 +1,10 @@
 package online.alrarel.callbacks;
 
-import wf.b_2;
+import mvp.MvpView;
 
 /**
  * Callback with a single request to reload.
  */
-public interface Refreshable extends b_2 {
+public interface Refreshable extends MvpView {
     void reload();
 }

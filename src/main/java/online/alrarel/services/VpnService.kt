@@ -1,6 +1,5 @@
 package online.alrarel.services
 
-import analytics.AdAnalytics
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -15,15 +14,14 @@ import android.os.IBinder
 import android.view.View
 import android.widget.RemoteViews
 import androidx.lifecycle.MutableLiveData
-import ads.AdInfo
-import binding.ViewBindings
-import broadcast.LocalBroadcastManager
+import util.ViewBindings
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import callback.VpnListener
 import app.core.Analytics
 import core.VpnEngine
 import logging.Logger
 import manager.VpnManager
-import notification.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import online.alrarel.R
 import online.alrarel.presentation.main.MainActivity
 import online.alrarel.presentation.splash.SplashActivity
@@ -47,7 +45,7 @@ class VpnService : Service() {
      */
     companion object {
         @JvmField
-        var notificationBuilder: NotificationBuilder? = null
+        var notificationBuilder: NotificationCompat.Builder? = null
 
         @JvmField
         var notificationManager: NotificationManager? = null
@@ -82,7 +80,7 @@ class VpnService : Service() {
         }
 
         @JvmStatic
-        fun buildNotification(context: Context): NotificationBuilder {
+        fun buildNotification(context: Context): NotificationCompat.Builder {
             notificationView = RemoteViews(context.packageName, R.layout.connection_layout)
 
             val intent = Intent(context, SplashActivity::class.java)
@@ -101,8 +99,8 @@ class VpnService : Service() {
             // Tapping the add-time text opens MainActivity with "request_add_time" set to true.
             val pIntentAddTime = PendingIntent.getActivity(context, 102, intent2, flags)
 
-            val addTimeText = context.getString(R.string.notification_add_time,
-                if (SmartManager.a) "30" else "2"
+            val addTimeText = context.getString(R.string.notification_additional_time,
+                if (SmartManager.production) "30" else "2"
             )
 
             notificationView?.setTextViewText(R.id.txtAddTime, addTimeText)
@@ -116,20 +114,20 @@ class VpnService : Service() {
                 bigNotificationView?.setOnClickPendingIntent(R.id.txtAddTime, pIntentAddTime)
             }
 
-            val builder = NotificationBuilder(context, "vpn_service")
+            val builder = NotificationCompat.Builder(context, "vpn_service")
 
-            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
-            builder.contentIntent = pIntent
+            builder.setOngoing(true)
+            builder.setContentIntent(pIntent)
 
-            builder.notification.icon = R.drawable.ic_launcher_foreground
-            builder.contentView = notificationView
-            builder.visibility = 1
-            builder.groupKey = "ConnectionStatus"
-            builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
-            builder.groupSummary = true
+            builder.setSmallIcon(R.drawable.ic_launcher_foreground)
+            builder.setCustomContentView(notificationView)
+            builder.setVisibility(1)
+            builder.setGroup("ConnectionStatus")
+            builder.setOnlyAlertOnce(true)
+            builder.setGroupSummary(true)
 
             if (apiVersion >= 31) {
-                builder.bigContentView = bigNotificationView
+                builder.setCustomBigContentView(bigNotificationView)
             }
 
             return builder
@@ -163,14 +161,14 @@ class VpnService : Service() {
                         notificationView?.setViewVisibility(R.id.txtTime, View.VISIBLE)
                         notificationView?.setViewVisibility(R.id.txtVpnState, View.INVISIBLE)
                         notificationView?.setViewVisibility(R.id.txtAddTime, View.VISIBLE)
-                        notificationView?.setTextViewText(R.id.txtStatus, service.getString(R.string.active_connection))
+                        notificationView?.setTextViewText(R.id.txtStatus, service.getString(R.string.connected))
 
                         if (Build.VERSION.SDK_INT >= 31) {
                             bigNotificationView?.setViewVisibility(R.id.txtTime, View.VISIBLE)
                             bigNotificationView?.setViewVisibility(R.id.txtVpnState, View.INVISIBLE)
                             bigNotificationView?.setViewVisibility(R.id.txtAddTime, View.VISIBLE)
                             bigNotificationView?.setTextViewText(R.id.txtStatus,
-                                service.getString(R.string.active_connection))
+                                service.getString(R.string.connected))
                         }
                     } else {
                         notificationView?.setViewVisibility(R.id.txtTime, View.INVISIBLE)
@@ -204,18 +202,18 @@ class VpnService : Service() {
 
                     val pIntentAddTime = PendingIntent.getActivity(service, 102, intent2, flags2)
 
-                    val addTimeText = service.getString(R.string.notification_add_time,
-                        if (SmartManager.a) "30" else "2")
+                    val addTimeText = service.getString(R.string.notification_additional_time,
+                        if (SmartManager.production) "30" else "2")
 
-                    val mBuilder = NotificationBuilder(service, "vpn_service")
-                    mBuilder.contentTitle = NotificationBuilder.trimText(service.getString(R.string.app_name))
-                    mBuilder.contentIntent = pIntent
-                    mBuilder.notification.icon = R.drawable.ic_launcher_foreground
-                    mBuilder.visibility = 1
-                    mBuilder.groupKey = "ConnectionStatus"
-                    mBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
-                    mBuilder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
-                    mBuilder.groupSummary = true
+                    val mBuilder = NotificationCompat.Builder(service, "vpn_service")
+                    mBuilder.setContentTitle(service.getString(R.string.app_name))
+                    mBuilder.setContentIntent(pIntent)
+                    mBuilder.setSmallIcon(R.drawable.ic_launcher_foreground)
+                    mBuilder.setVisibility(1)
+                    mBuilder.setGroup("ConnectionStatus")
+                    mBuilder.setOngoing(true)
+                    mBuilder.setOnlyAlertOnce(true)
+                    mBuilder.setGroupSummary(true)
 
                     mBuilder.addAction(R.drawable.baseline_add_alarm_24, addTimeText, pIntentAddTime)
 
@@ -444,11 +442,11 @@ class VpnService : Service() {
     }
 
     val vpnListener = object : VpnListener {
-        override fun onError(spiCode: AdAnalytics) {
+        override fun onError(spiCode: Throwable) {
             applicationContext
         }
 
-        override fun onEvent(prot: AdInfo) {
+        override fun onEvent(prot: String) {
         }
 
         // The broadcast must come first so updateNotification sees "connected" and shows the timer
@@ -480,5 +478,7 @@ class VpnService : Service() {
         (vpnManager!!.engine as VpnEngine).addListener(vpnListener)
     }
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        fun getService(): VpnService = this@VpnService
+    }
 }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.l;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -23,7 +23,7 @@ import ads.AdRequestProvider;
 import ads.AppOpenLoadCallback;
 import ads.FlaggedAdRequest;
 
-import app.ads.pg1;
+import app.ads.AdRequestBase;
 
 import events.EventLogger;
 
@@ -42,7 +42,7 @@ import unnamed.AttributionTracker;
  * Loads and shows app-open ads on app start. It tracks the current activity through activity
  * callbacks.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, l {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private static final String TAG = "AppOpenManager";
     /**
      * Static, so it is shared by all instances. It is true from onAdShowedFullScreenContent until
@@ -84,7 +84,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, l
     public AppOpenManager(Application myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        u.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         AdConfig ids = AttributionManager.getInstance(application).getAdConfig();
         AdConfig.init(application);
@@ -121,7 +121,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, l
     /**
      * Called when loading an ad has finished, successfully or not.
      */
-    public static void onAdLoadFinished(AppOpenManager manager, boolean loaded, LoadAdError error) {
+    public static void handleAdLoaded(AppOpenManager manager, boolean loaded, LoadAdError error) {
         if (!manager.waitingForAd) {
             Log.d(TAG, "onAdLoaded(" + loaded + "), not waiting, finished ");
             return;
@@ -268,17 +268,17 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, l
     /**
      * LifecycleObserver method that shows the app open ad when the app moves to foreground.
      */
-    @t_2(i_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (!SmartManager.sdkDisabled && currentActivity != null
                 && AdRequestProvider.class.isAssignableFrom(currentActivity.getClass())) {
             AdRequestProvider adActivity = (AdRequestProvider) currentActivity;
-            pg1 request = adActivity.getRequest();
+            AdRequestBase request = adActivity.getRequest();
             AdReadyListener readyListener = adActivity.getListener();
 
-            feature = (String) request.b;
-            featureSource = (String) request.c;
-            placement = (String) request.d;
+            feature = (String) request.feature;
+            featureSource = (String) request.featureSource;
+            placement = (String) request.placement;
 
             if (!adShowing && isAdFresh()) {
                 Log.d(TAG, "Will show ad.");

@@ -1,16 +1,17 @@
 package org.fentavik.ads;
 
-import androidx.lifecycle.f;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
 
-import app.ads.lh0;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 import java.util.Map;
 
 /**
  * Forwards ON_START to AppOpenManager.onStart and ignores every other event.
  */
-public class AppOpenManager_LifecycleAdapter implements f {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager appOpenManager;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
@@ -18,19 +19,16 @@ public class AppOpenManager_LifecycleAdapter implements f {
     }
 
     @Override
-    public final void a(i_2.b_2 event, boolean onAny, lh0 logger) {
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             // Calls for any-event observers are ignored.
             return;
         }
-        if (event == i_2.b_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Skip the call if onStart was already recorded for this event.
-                Integer previous = (Integer) ((Map) logger.b).get("onStart");
-                int mask = previous != null ? previous : 0;
-                boolean alreadyCalled = (mask & 1) != 0;
-                ((Map) logger.b).put("onStart", mask | 1);
+                boolean alreadyCalled = !logger.approveCall("onStart", 1);
                 if (alreadyCalled) {
                     return;
                 }

@@ -12,6 +12,8 @@ import app.injection.FragmentInjector;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import mvp.MvpView;
 import mvp.ViewHost;
 
@@ -23,7 +25,7 @@ import uistate.UiState;
  * Base fragment class that injects its component and attaches its presenter to the lifecycle
  */
 
-public abstract class BaseFragment<V extends MvpView, P extends BasePresenter<V>>
+public abstract class BaseFragment<V, P extends BasePresenter<V>>
 extends Fragment implements MvpView {
 
     /**
@@ -42,7 +44,7 @@ extends Fragment implements MvpView {
 
             UiState.Value state = ((UiState) viewHost.uiState.getValue()).getState();
 
-            qe.g.f(state, "<this>");
+            Intrinsics.checkNotNullParameter(state, "<this>");
 
             if ((state instanceof UiState.Value.LoadedState)) {
             } else {
@@ -76,7 +78,7 @@ extends Fragment implements MvpView {
 
     @Override
     public void onError(Throwable throwable) {
-        qe.g.f(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
     }
 
     @Override
@@ -90,7 +92,7 @@ extends Fragment implements MvpView {
         // With a null presenter, createViewContract is never called.
         if (presenter != null) {
             presenter.view = createViewContract();
-            getLifecycle().a(presenter);
+            getLifecycle().addObserver(presenter);
         }
     }
 
@@ -108,7 +110,7 @@ extends Fragment implements MvpView {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        qe.g.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return inflater.inflate(getLayoutId(), container, false);
@@ -116,7 +118,7 @@ extends Fragment implements MvpView {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        qe.g.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // initViews runs before onPostViewCreated, so the hook sees views that are already
         // initialised.

@@ -1,6 +1,7 @@
 package online.alrarel.common.dialog;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +18,9 @@ import listeners.RouterClickListener;
 
 import online.alrarel.R;
 
-import app.functional.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ClickListener;
 
@@ -30,7 +33,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
     public static final int DEFAULT_STYLE = 0;
 
     @Override
-    public final Dialog Y() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         View customAlertDialogView = View.inflate(getContext(), 2131558462, null);
 
         TextView btnNegative = (TextView) customAlertDialogView.findViewById(R.id.tvNegative);
@@ -66,21 +69,21 @@ public final class ConfirmDialogFragment extends DialogFragment {
                     tvPositive.setText(textPositive);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(customAlertDialogView.getContext(), 2131951621);
-                    builder.a.i = customAlertDialogView;
-                    return builder.a();
+                    builder.setView(customAlertDialogView);
+                    return builder.create();
 
                 } else {
-                    qe.g.l("textPositive");
+                    Intrinsics.throwUninitializedPropertyAccessException("textPositive");
                     throw null;
                 }
 
             } else {
-                qe.g.l("message");
+                Intrinsics.throwUninitializedPropertyAccessException("message");
                 throw null;
             }
 
         } else {
-            qe.g.l("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
     }
@@ -101,5 +104,5 @@ public final class ConfirmDialogFragment extends DialogFragment {
     public String title;
     public String message;
     public String textPositive;
-    public a_2<de.i_2> positiveAction;
+    public Function0<Unit> positiveAction;
 }

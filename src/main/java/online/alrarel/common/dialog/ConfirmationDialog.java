@@ -13,13 +13,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import b6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import buttons.ConfirmButtonListener;
 
 import java.util.LinkedHashMap;
 
 import listeners.ScreenClickListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import online.alrarel.R;
 
@@ -36,8 +40,8 @@ public final class ConfirmationDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        qe.g.f(inflater, "inflater");
-        Window window = this.l_2.getWindow();
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Window window = getDialog().getWindow();
         if (window != null) {
             // A color of 0 is fully transparent, so only the layout's own background shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -48,16 +52,16 @@ public final class ConfirmationDialog extends DialogFragment {
         // i always holds the id currently being looked up. A null result from a_2.t therefore
         // reaches the exception below with the right view name.
         int i = 2131361929;
-        Button cancelButton = (Button) a_2.t(2131361929, dialogView);
+        Button cancelButton = (Button) ViewBindings.findChildViewById(dialogView, 2131361929);
         if (cancelButton != null) {
             i = 2131361933;
-            Button confirmButton = (Button) a_2.t(2131361933, dialogView);
+            Button confirmButton = (Button) ViewBindings.findChildViewById(dialogView, 2131361933);
             if (confirmButton != null) {
                 i = R.id.tvInfo;
-                TextView infoTextView = (TextView) a_2.t(R.id.tvInfo, dialogView);
+                TextView infoTextView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvInfo);
                 if (infoTextView != null) {
                     i = R.id.tvTitle;
-                    TextView titleTextView = (TextView) a_2.t(R.id.tvTitle, dialogView);
+                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvTitle);
                     if (titleTextView != null) {
                         ConstraintLayout rootView = (ConstraintLayout) dialogView;
 
@@ -78,9 +82,9 @@ public final class ConfirmationDialog extends DialogFragment {
                         confirmButton.setOnClickListener(new ScreenClickListener(0, this));
                         cancelButton.setOnClickListener(new ConfirmButtonListener(1, this));
 
-                        g_3 = false;
+                        setCancelable(false);
 
-                        Dialog dialog = this.l_2;
+                        Dialog dialog = getDialog();
                         if (dialog != null) {
                             // With cancelable off, the back key no longer cancels the dialog.
                             dialog.setCancelable(false);
@@ -106,8 +110,8 @@ public final class ConfirmationDialog extends DialogFragment {
         // Width is 85% of the screen width, truncated; for example, 1080 px gives 918. A height of
         // -2 is WRAP_CONTENT, so the height follows the content.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.85);
-        Dialog dialog = this.l_2;
-        qe.g.c(dialog);
+        Dialog dialog = getDialog();
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
 
         if (window != null) {
@@ -119,7 +123,7 @@ public final class ConfirmationDialog extends DialogFragment {
      * Texts and both callbacks are fixed at construction. positiveText and negativeText may be
      * null.
      */
-    public ConfirmationDialog(String title, String message, String positiveText, String negativeText, pe.a_2<de.i_2> onPositiveClick, pe.a_2<de.i_2> onNegativeClick) {
+    public ConfirmationDialog(String title, String message, String positiveText, String negativeText, Function0<Unit> onPositiveClick, Function0<Unit> onNegativeClick) {
         super();
         this.viewCache = new LinkedHashMap();
         this.title = title;
@@ -137,6 +141,6 @@ public final class ConfirmationDialog extends DialogFragment {
     public final String message;
     public final String positiveText;
     public final String negativeText;
-    public final pe.a_2<de.i_2> onPositiveClick;
-    public final pe.a_2<de.i_2> onNegativeClick;
+    public final Function0<Unit> onPositiveClick;
+    public final Function0<Unit> onNegativeClick;
 }

@@ -13,11 +13,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import b6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.LinkedHashMap;
 
 import listeners.AuthClickListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import online.alrarel.R;
 
@@ -34,9 +38,9 @@ public final class SimpleDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        qe.g.f(inflater, "inflater");
-        Dialog dialog = this.l_2;
-        qe.g.c(dialog);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Dialog dialog = getDialog();
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             // A color of 0 is fully transparent, so only the layout's own background shows.
@@ -47,15 +51,15 @@ public final class SimpleDialog extends DialogFragment {
         // i tracks the id currently being looked up, so each exception below names the view that
         // was missing.
         int i = 2131361933;
-        Button doneButton = (Button) a_2.t(2131361933, inflaterView);
+        Button doneButton = (Button) ViewBindings.findChildViewById(inflaterView, 2131361933);
         if (doneButton != null) {
 
             i = R.id.tvInfo;
-            TextView infoTextView = (TextView) a_2.t(R.id.tvInfo, inflaterView);
+            TextView infoTextView = (TextView) ViewBindings.findChildViewById(inflaterView, R.id.tvInfo);
             if (infoTextView != null) {
 
                 i = R.id.tvTitle;
-                TextView titleTextView = (TextView) a_2.t(R.id.tvTitle, inflaterView);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(inflaterView, R.id.tvTitle);
                 if (titleTextView != null) {
 
                     ConstraintLayout rootView = (ConstraintLayout) inflaterView;
@@ -72,9 +76,9 @@ public final class SimpleDialog extends DialogFragment {
 
                     doneButton.setOnClickListener(new AuthClickListener(0, this));
 
-                    g_3 = false;
+                    setCancelable(false);
 
-                    Dialog dialog2 = this.l_2;
+                    Dialog dialog2 = getDialog();
                     if (dialog2 != null) {
                         // With cancelable off, the back key no longer cancels the dialog.
                         dialog2.setCancelable(false);
@@ -102,8 +106,8 @@ public final class SimpleDialog extends DialogFragment {
         // -2 is WRAP_CONTENT.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.85);
 
-        Dialog dialog = this.l_2;
-        qe.g.c(dialog);
+        Dialog dialog = getDialog();
+        Intrinsics.checkNotNull(dialog);
 
         Window window = dialog.getWindow();
 
@@ -115,7 +119,7 @@ public final class SimpleDialog extends DialogFragment {
     /**
      * Texts and the callback are fixed at construction. buttonText may be null.
      */
-    public SimpleDialog(String title, String message, String buttonText, pe.a_2<de.i_2> onClick) {
+    public SimpleDialog(String title, String message, String buttonText, Function0<Unit> onClick) {
         super();
         this.viewCache = new LinkedHashMap();
         this.title = title;
@@ -131,5 +135,5 @@ public final class SimpleDialog extends DialogFragment {
     public final String title;
     public final String message;
     public final String buttonText;
-    public final pe.a_2<de.i_2> onClick;
+    public final Function0<Unit> onClick;
 }

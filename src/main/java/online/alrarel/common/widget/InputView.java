@@ -12,9 +12,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import fonts.FontLoader;
 
 import inputs.InputSpanIcon;
 import inputs.InputTextWatcher;
@@ -154,7 +153,7 @@ public final class InputView extends android.widget.RelativeLayout implements an
         // room in the array.
         int[] drawableState = super.onCreateDrawableState(extraSpace + 1);
         if (error) {
-            View.mergeDrawableStates(drawableState, n_2.n);
+            View.mergeDrawableStates(drawableState, new int[]{R.attr.state_error});
         }
         return drawableState;
     }
@@ -189,7 +188,7 @@ public final class InputView extends android.widget.RelativeLayout implements an
                 EditText editText = (EditText) itemView.findViewById(R.id.editText);
                 // The hint is read back after setHint so the spans cover exactly the shown text.
                 String hintText = editText.getHint().toString();
-                Typeface typeface = FontLoader.getFont(editText.getContext(), 2131296260);
+                Typeface typeface = ResourcesCompat.getFont(editText.getContext(), 2131296260);
                 SpannableString styledHint = new SpannableString(hintText);
                 // 17 is SPAN_INCLUSIVE_EXCLUSIVE. Both spans cover the whole hint.
                 styledHint.setSpan(new CustomTypefaceSpan(typeface, hintText), 0, hintText.length(), 17);

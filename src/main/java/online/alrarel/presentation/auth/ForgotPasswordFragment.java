@@ -55,9 +55,8 @@ public final class ForgotPasswordFragment extends BaseFragment implements Refres
         confirmDialogFragment.message = message;
         String positiveText = context.getString(R.string.ok);
         Intrinsics.checkNotNullExpressionValue(positiveText, "context.getString(R.string.ok)");
-        confirmDialogFragment.positiveText = positiveText;
+        confirmDialogFragment.textPositive = positiveText;
         // No negative text is supplied, so only the positive action gets a label.
-        confirmDialogFragment.negativeText = null;
         // The child manager ties the dialog's lifecycle to this fragment.
         confirmDialogFragment.show(childFragmentManager,"resetPassword");
     }
@@ -96,7 +95,7 @@ public final class ForgotPasswordFragment extends BaseFragment implements Refres
     @Override
     public final void injectComponent(FragmentInjector appComponent) {
         Intrinsics.checkNotNullParameter(appComponent, "appComponent");
-        appComponent.inject(this);
+        appComponent.injectForgotPassword(this);
     }
 
     @Override

@@ -50,6 +50,14 @@ public final class HomePresenter extends BasePresenter<HomeView> {
     }
 
     /**
+     * The state VpnService last broadcast: "connecting", "connected", "disconnected", or "" before
+     * any.
+     */
+    public static String currentState() {
+        return VpnService.lastState;
+    }
+
+    /**
      * Returns false only when a RemoteException reaches the catch; the country code selects the
      * server.
      */

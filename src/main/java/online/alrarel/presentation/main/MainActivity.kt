@@ -8,7 +8,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.core.Analytics
 import com.apphud.sdk.Apphud
-import kotlinx.android.synthetic.main.fragment_main.adsContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,8 +28,8 @@ import online.alrarel.presentation.home.HomePresenter
 import org.fentavik.SmartManager
 import org.fentavik.ads.services.InterstitialServiceConnection
 import org.fentavik.ads.services.RewardedServiceConnection
-import subscription.SubscriptionManager
-import base.ViewHost
+import billing.SubscriptionManager
+import mvp.ViewHost
 
 class MainActivity : ViewHost(), AdReadyListener, AdRequestListener {
     private lateinit var adService: InterstitialServiceConnection
@@ -63,7 +62,7 @@ class MainActivity : ViewHost(), AdReadyListener, AdRequestListener {
             // Awaited right away, so the purchase sync and the check run one after the other on
             // the IO thread.
             val hasSubscription = async {
-                val prefs = SubscriptionManager.prefs
+                val prefs = SubscriptionManager.preferences
                 var hasSubscription = false
                 // Without subscription prefs the result stays false and has_subscription is not
                 // written.
@@ -93,7 +92,7 @@ class MainActivity : ViewHost(), AdReadyListener, AdRequestListener {
                         if (fragment.context != null) {
                             // Subscribers get the ads container removed from layout instead of
                             // just hidden.
-                            fragment.adsContainer.visibility = if (hasSubscription) View.GONE else View.VISIBLE
+                            fragment.findCachedViewById(R.id.adsContainer).visibility = if (hasSubscription) View.GONE else View.VISIBLE
                         }
                     }
                 }
@@ -113,7 +112,7 @@ class MainActivity : ViewHost(), AdReadyListener, AdRequestListener {
                     "name", "SessionTime_Dialog",
                     "source", "notification"
                 )
-                SessionTimeDialog(0L, onPositiveClicked = {
+                SessionTimeDialog(0L, {
                     if (applicationContext != null) {
                         val count = rewardCount
                         // If we have a rewarded count then we can show the rewarded ad
@@ -121,23 +120,23 @@ class MainActivity : ViewHost(), AdReadyListener, AdRequestListener {
                             showRewardedAd(0, 0, "AlraRel_Notification", "AddSessionTime_Rewarded")
                         } else {
                             val dialog = SimpleDialog(
-                                title = getString(R.string.no_ads),
-                                message = getString(R.string.failed_to_load_ads),
-                                buttonText = getString(R.string.later),
-                                onClick = NoAdsClickAction(this@MainActivity)
+                                getString(R.string.no_ads),
+                                getString(R.string.failed_to_load_ads),
+                                getString(R.string.later),
+                                NoAdsClickAction(this@MainActivity)
                             )
                             dialog.show(supportFragmentManager, "No Ads")
                         }
                     }
                 },
-                    onNegativeClicked = {
+                    {
                         Analytics.logClick(
                             applicationContext, "SessionTimeDialogButton",
                             "button", "Later"
                         )
                     },
-                    showInterstitial = true,
-                    delay = 7000L).show(
+                    true,
+                    7000L).show(
                     supportFragmentManager,
                     "Add Session Time Dialog"
                 )
@@ -145,7 +144,7 @@ class MainActivity : ViewHost(), AdReadyListener, AdRequestListener {
         }
     }
 
-    override fun onRequestComplete(request: SimpleAdRequest) {
+    override fun onAdReady(request: FlaggedAdRequest) {
         if (applicationContext != null) {
             val mainFragment =
                 supportFragmentManager.fragments.firstOrNull { it is MainFragment } as? MainFragment
@@ -157,7 +156,7 @@ class MainActivity : ViewHost(), AdReadyListener, AdRequestListener {
                 if (homeFragment is HomeFragment) {
                     if (request.placement == "VpnConnected_Interstitial") {
                         (homeFragment.activity as MainActivity).preloadRewardedAd()
-                        (homeFragment.activity as MainActivity).adService.onAdClosed()
+                        (homeFragment.activity as MainActivity).adService.loadAd()
                         val presenter = homeFragment.presenter
                         PresenterThread(presenter).start()
                         // Return here so the disconnected placement check below is not also
@@ -165,7 +164,7 @@ class MainActivity : ViewHost(), AdReadyListener, AdRequestListener {
                         return
                     }
                     if (request.placement == "VpnDisconnected_Interstitial") {
-                        (homeFragment.activity as MainActivity).adService.onAdClosed()
+                        (homeFragment.activity as MainActivity).adService.loadAd()
                         homeFragment.presenter
                         homeFragment.showState(HomePresenter.currentState())
                     }
@@ -174,7 +173,7 @@ class MainActivity : ViewHost(), AdReadyListener, AdRequestListener {
         }
     }
 
-    override fun onAdReady(adRequest: FlaggedAdRequest) {
+    override fun onRequestComplete(adRequest: SimpleAdRequest) {
         if (applicationContext != null) {
             val mainFragment =
                 supportFragmentManager.fragments.firstOrNull { it is MainFragment } as? MainFragment
@@ -192,10 +191,10 @@ class MainActivity : ViewHost(), AdReadyListener, AdRequestListener {
                             val sharedPreferences =
                                 context.getSharedPreferences("session_time_pref", Context.MODE_PRIVATE)
                             // Restart the service afterwards only if it was running before
-                            val wasRunning = homeFragment.mService.isRunning
+                            val wasRunning = homeFragment.mService.timerRunning
                             // Stop the service and drop its timer before the new time is written;
                             // it is started again only if it was running when the reward arrived.
-                            homeFragment.mService.stop(context)
+                            homeFragment.mService.saveSessionTime(context)
                             homeFragment.mService.sessionTimer = null
                             var timeLeft = 0L
                             try {
@@ -211,18 +210,18 @@ class MainActivity : ViewHost(), AdReadyListener, AdRequestListener {
                             }
                             // Add 30 minutes, or 2 minutes when the flag is off
                             val newTimeLeft =
-                                (timeLeft + if (SmartManager.isRelease) 1800000L else 120000L).toString()
+                                (timeLeft + if (SmartManager.production) 1800000L else 120000L).toString()
                             // The value is stored as a string of milliseconds; for example, 600000
                             // left becomes 2400000 on a release build or 720000 otherwise.
                             sharedPreferences.edit().putString("session_time_left", newTimeLeft).apply()
                             if (wasRunning) {
-                                homeFragment.mService.start(context)
+                                homeFragment.mService.startSessionTimer(context)
                             }
                         }
 
                         // Attach the state observer at most once and never for subscribers; a
                         // non-null stateObserver means one is already set.
-                        if (SubscriptionManager.hasSubscription() || homeFragment.stateObserver != null) {
+                        if (SubscriptionManager.hasActiveSubscription() || homeFragment.stateObserver != null) {
                             return
                         }
                         val observer = Observer<Any?> { homeFragment.onServiceStateChanged(it) }
@@ -230,7 +229,7 @@ class MainActivity : ViewHost(), AdReadyListener, AdRequestListener {
                         // reward returns early at the check above.
                         homeFragment.stateObserver = observer
                         if (homeFragment.isServiceBound) {
-                            homeFragment.mService.stateData?.observe(homeFragment, observer)
+                            homeFragment.mService.sessionTimeLeft?.observe(homeFragment, observer)
                         }
                         return
                     }
@@ -248,13 +247,13 @@ class MainActivity : ViewHost(), AdReadyListener, AdRequestListener {
         adService.unbind()
         // Unbind only when bound, then clear the context and flag so this block does nothing on a
         // second pass.
-        if (rewardedService.isBound) {
-            val boundContext = rewardedService.context
+        if (rewardedService.bound) {
+            val boundContext = rewardedService.activity
             if (boundContext != null) {
                 boundContext.unbindService(rewardedService)
-                rewardedService.context = null
+                rewardedService.activity = null
             }
-            rewardedService.isBound = false
+            rewardedService.bound = false
         }
         super.onDestroy()
     }

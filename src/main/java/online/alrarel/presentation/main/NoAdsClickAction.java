@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A zero-argument callback that only records an analytics event and returns Unit.
  */
-public final class NoAdsClickAction extends Lambda implements Function0 {
+public final class NoAdsClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
     public NoAdsClickAction(MainActivity mainActivity) {
@@ -21,7 +21,7 @@ public final class NoAdsClickAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Analytics.logEvent(this.activity.getApplicationContext(), "NoAdsButton", "button", "Ok");
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import actions.ClickListener;
@@ -23,20 +24,17 @@ import callbacks.PageChangeCallback;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import indicator.DotsIndicatorAttacher;
-
 import online.alrarel.R;
 import online.alrarel.presentation.main.MainActivity;
 
-import org.fentavik.ads.services.b_2;
+import org.fentavik.ads.services.InterstitialServiceConnection;
 
 import app.onboarding.OnboardingPagerAdapter;
 
-import qe.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BaseActivity;
 
-import views.ViewFinder;
 
 /**
  * Onboarding screen: a three-view pager with dots, a next button and a skip link. It leaves for
@@ -45,7 +43,7 @@ import views.ViewFinder;
 public final class OnBoardingActivity extends BaseActivity implements AdReadyListener {
     public static final int INITIAL_PAGE = 0;
     public OnBoardingBinding binding;
-    public b_2 adService;
+    public InterstitialServiceConnection adService;
 
     /**
      * Builds the binding by hand. Every required view must exist in the inflated layout, or
@@ -59,19 +57,19 @@ public final class OnBoardingActivity extends BaseActivity implements AdReadyLis
         // id is updated before each lookup, so the exception at the end names the first view that
         // was not found.
         int id = R.id.btnAction;
-        Button btnAction = (Button) ViewFinder.findView(R.id.btnAction, root);
+        Button btnAction = (Button) ViewBindings.findChildViewById(root, R.id.btnAction);
         if (btnAction != null) {
             id = R.id.dotsIndicator;
-            DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder.findView(R.id.dotsIndicator, root);
+            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(root, R.id.dotsIndicator);
             if (dotsIndicator != null) {
                 id = R.id.guidelineDots;
-                Guideline guidelineDots = (Guideline) ViewFinder.findView(R.id.guidelineDots, root);
+                Guideline guidelineDots = (Guideline) ViewBindings.findChildViewById(root, R.id.guidelineDots);
                 if (guidelineDots != null) {
                     id = R.id.tvSkip;
-                    TextView tvSkip = (TextView) ViewFinder.findView(R.id.tvSkip, root);
+                    TextView tvSkip = (TextView) ViewBindings.findChildViewById(root, R.id.tvSkip);
                     if (tvSkip != null) {
                         id = R.id.viewPager;
-                        ViewPager2 viewPager = (ViewPager2) ViewFinder.findView(R.id.viewPager, root);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewPager);
                         if (viewPager != null) {
                             // The layout root must itself be a ConstraintLayout, or this cast
                             // fails.
@@ -80,31 +78,31 @@ public final class OnBoardingActivity extends BaseActivity implements AdReadyLis
                             setContentView(constraintLayout);
                             // adService is assigned only after every view is found. If a view is
                             // missing, onDestroy reaches a null adService.
-                            this.adService = new b_2(this);
+                            this.adService = new InterstitialServiceConnection(this);
                             OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(this);
                             // binding was assigned just above, so these null branches cannot be
                             // taken here. Each one ends in an exception.
                             OnBoardingBinding onBoardingBinding = this.binding;
                             if (onBoardingBinding == null) {
-                                g.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((ViewPager2) onBoardingBinding.viewPager).setAdapter(adapter);
                             OnBoardingBinding onBoardingBinding2 = this.binding;
                             if (onBoardingBinding2 == null) {
-                                g.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             DotsIndicator dotsIndicator2 = (DotsIndicator) onBoardingBinding2.dotsIndicator;
                             ViewPager2 viewPager2 = (ViewPager2) onBoardingBinding2.viewPager;
-                            g.e(viewPager2, "binding.viewPager");
+                            Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
                             dotsIndicator2.getClass();
                             // The indicator must be attached after the adapter is set so it can
                             // size its dots from the pager's pages.
-                            new DotsIndicatorAttacher().attach(dotsIndicator2, viewPager2);
+                            dotsIndicator2.setViewPager2(viewPager2);
                             OnBoardingBinding onBoardingBinding3 = this.binding;
                             if (onBoardingBinding3 == null) {
-                                g.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((ViewPager2) onBoardingBinding3.viewPager).registerOnPageChangeCallback(new PageChangeCallback(this));
@@ -112,7 +110,7 @@ public final class OnBoardingActivity extends BaseActivity implements AdReadyLis
                             // and the back key.
                             OnBoardingBinding onBoardingBinding4 = this.binding;
                             if (onBoardingBinding4 == null) {
-                                g.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((ViewPager2) onBoardingBinding4.viewPager).setUserInputEnabled(false);
@@ -120,7 +118,7 @@ public final class OnBoardingActivity extends BaseActivity implements AdReadyLis
                             // the binding, which lets it move the pager.
                             OnBoardingBinding onBoardingBinding5 = this.binding;
                             if (onBoardingBinding5 == null) {
-                                g.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((Button) onBoardingBinding5.btnAction).setOnClickListener(new NextButtonClickListener(onBoardingBinding5, this));
@@ -142,12 +140,12 @@ public final class OnBoardingActivity extends BaseActivity implements AdReadyLis
      */
     @Override
     public final void onDestroy() {
-        b_2 adService = this.adService;
+        InterstitialServiceConnection adService = this.adService;
         if (adService == null) {
-            g.l("adService");
+            Intrinsics.throwUninitializedPropertyAccessException("adService");
             throw null;
         }
-        adService.a();
+        adService.unbind();
         super.onDestroy();
     }
 
@@ -171,7 +169,7 @@ public final class OnBoardingActivity extends BaseActivity implements AdReadyLis
     public final void onBackPressed() {
         OnBoardingBinding onBoardingBinding = this.binding;
         if (onBoardingBinding == null) {
-            g.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (((ViewPager2) onBoardingBinding.viewPager).getCurrentItem() == 0) {
@@ -180,7 +178,7 @@ public final class OnBoardingActivity extends BaseActivity implements AdReadyLis
         }
         OnBoardingBinding onBoardingBinding2 = this.binding;
         if (onBoardingBinding2 == null) {
-            g.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager2 viewPager2 = (ViewPager2) onBoardingBinding2.viewPager;
@@ -189,7 +187,7 @@ public final class OnBoardingActivity extends BaseActivity implements AdReadyLis
         if (onBoardingBinding3 != null) {
             viewPager2.setCurrentItem(((ViewPager2) onBoardingBinding3.viewPager).getCurrentItem() - 1);
         } else {
-            g.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

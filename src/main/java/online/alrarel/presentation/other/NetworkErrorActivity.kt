@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import connectivity.LegacyConnectivityMonitor
 import connectivity.NetworkCallbackMonitor
 import shared.NetworkErrorBinding
 import unnamed.BaseActivity
-import views.ViewFinder
 
 class NetworkErrorActivity : BaseActivity() {
     private lateinit var binding: NetworkErrorBinding
@@ -38,19 +38,19 @@ class NetworkErrorActivity : BaseActivity() {
         val view = layoutInflater.inflate(2131558428, null, false)
         // Tracks which child is being looked up so a missing one can be reported
         var id = 2131361930
-        val closeButton = ViewFinder.findChildViewById(id, view) as ImageView?
+        val closeButton = ViewBindings.findChildViewById<ImageView>(view, id) as ImageView?
         if (closeButton != null) {
             id = 2131361924
-            val retryButton = ViewFinder.findChildViewById(id, view) as TextView?
+            val retryButton = ViewBindings.findChildViewById<TextView>(view, id) as TextView?
             if (retryButton != null) {
                 id = 2131362134
-                val errorImage = ViewFinder.findChildViewById(id, view) as ImageView?
+                val errorImage = ViewBindings.findChildViewById<ImageView>(view, id) as ImageView?
                 if (errorImage != null) {
                     id = 2131362475
-                    val titleText = ViewFinder.findChildViewById(id, view) as TextView?
+                    val titleText = ViewBindings.findChildViewById<TextView>(view, id) as TextView?
                     if (titleText != null) {
                         id = 2131362485
-                        val messageText = ViewFinder.findChildViewById(id, view) as TextView?
+                        val messageText = ViewBindings.findChildViewById<TextView>(view, id) as TextView?
                         if (messageText != null) {
                             // The root is cast only after all five children are found. The cast
                             // throws if the inflated root is not a ConstraintLayout.

@@ -11,7 +11,7 @@ import app.injection.FragmentInjector;
 
 import java.util.LinkedHashMap;
 
-import de.i_2;
+import kotlin.Unit;
 
 import listeners.ScreenClickListener;
 
@@ -23,10 +23,10 @@ import online.alrarel.common.base.BasePresenter;
 import online.alrarel.common.widget.InputView;
 import online.alrarel.presentation.auth.AuthFragment;
 
-import app.functional.l;
+import kotlin.jvm.functions.Function1;
 
-import qe.g;
-import qe.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import mvp.MvpView;
 
@@ -51,34 +51,34 @@ public final class ChangePasswordFragment extends BaseFragment implements Passwo
     @Override
     public final void initViews() {
         // Re-evaluates the action button whenever the new password changes
-        final class NewPasswordListener extends h_2 implements l {
+        final class NewPasswordListener extends Lambda implements Function1 {
             public NewPasswordListener() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object obj) {
-                g.f((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 ChangePasswordFragment changePasswordFragment = ChangePasswordFragment.this;
                 int i = ChangePasswordFragment.DEFAULT_VALUE;
                 changePasswordFragment.updateButtonState();
-                return i_2.a;
+                return Unit.INSTANCE;
             }
         }
         ((InputView) findCachedView(R.id.inputNewPassword)).setOnTextChanged(new NewPasswordListener());
         // Re-evaluates the action button whenever the confirmation changes
-        final class ConfirmPasswordListener extends h_2 implements l {
+        final class ConfirmPasswordListener extends Lambda implements Function1 {
             public ConfirmPasswordListener() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object obj) {
-                g.f((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 ChangePasswordFragment changePasswordFragment = ChangePasswordFragment.this;
                 int i = ChangePasswordFragment.DEFAULT_VALUE;
                 changePasswordFragment.updateButtonState();
-                return i_2.a;
+                return Unit.INSTANCE;
             }
         }
         ((InputView) findCachedView(R.id.inputConfirmNewPassword)).setOnTextChanged(new ConfirmPasswordListener());
@@ -90,8 +90,8 @@ public final class ChangePasswordFragment extends BaseFragment implements Passwo
 
     @Override
     public final void injectComponent(FragmentInjector fragmentInjector) {
-        g.f(fragmentInjector, "appComponent");
-        fragmentInjector.injectChangePasswordFragment(this);
+        Intrinsics.checkNotNullParameter(fragmentInjector, "appComponent");
+        fragmentInjector.injectChangePassword(this);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class ChangePasswordFragment extends BaseFragment implements Passwo
         if (changePasswordPresenter != null) {
             return changePasswordPresenter;
         }
-        g.l("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 

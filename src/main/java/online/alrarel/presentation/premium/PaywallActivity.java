@@ -2,7 +2,7 @@ package online.alrarel.presentation.premium;
 
 import app.core.Analytics;
 
-import errors.CollectionErrors;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.apphud.sdk.domain.ApphudProduct;
 
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,9 +34,9 @@ import store.purchase.SkuPriceComparator;
 
 import databinding.PaywallBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import billing.PaywallItem;
+import paywall.PaywallItem;
 import billing.SubscriptionInfo;
 import billing.SubscriptionManager;
 
@@ -47,7 +47,7 @@ import online.alrarel.presentation.main.MainActivity;
 
 import unnamed.BaseActivity;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the plans for sale, or the active subscription's period and expiry instead. Back always
@@ -73,64 +73,64 @@ public final class PaywallActivity extends BaseActivity {
 		// i holds the ID currently being looked up. If any lookup returns null, control drops out
 		// of the nesting to the throw at the end, which reports that ID.
 		int i = 2131361868;
-		View bgView = ViewFinder.findChildById(2131361868, inflate);
+		View bgView = ViewBindings.findChildViewById(inflate, 2131361868);
 		if (bgView != null) {
 			i = 2131361869;
-			ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildById(2131361869, inflate);
+			ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361869);
 			if (constraintLayout != null) {
 				i = 2131361911;
 				// Several children are only checked for presence and are not kept in the binding.
-				if ((ConstraintLayout) ViewFinder.findChildById(2131361911, inflate) != null) {
+				if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361911) != null) {
 					i = 2131361930;
-					ImageView imageView = (ImageView) ViewFinder.findChildById(2131361930, inflate);
+					ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361930);
 					if (imageView != null) {
 						i = 2131362126;
-						if ((ImageView) ViewFinder.findChildById(2131362126, inflate) != null) {
+						if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362126) != null) {
 							i = 2131362133;
-							if ((ImageView) ViewFinder.findChildById(2131362133, inflate) != null) {
+							if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362133) != null) {
 								i = 2131362135;
-								if ((ImageView) ViewFinder.findChildById(2131362135, inflate) != null) {
+								if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362135) != null) {
 									i = 2131362136;
-									if ((ImageView) ViewFinder.findChildById(2131362136, inflate) != null) {
+									if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362136) != null) {
 										i = 2131362158;
-										if ((ConstraintLayout) ViewFinder.findChildById(2131362158, inflate) != null) {
+										if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362158) != null) {
 											i = 2131362174;
-											if ((ConstraintLayout) ViewFinder.findChildById(2131362174, inflate) != null) {
+											if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362174) != null) {
 												i = 2131362303;
-												RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(2131362303, inflate);
+												RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362303);
 												if (recyclerView != null) {
 													i = 2131362386;
-													ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildById(2131362386, inflate);
+													ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362386);
 													if (constraintLayout2 != null) {
 														i = 2131362457;
-														TextView textView = (TextView) ViewFinder.findChildById(2131362457, inflate);
+														TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362457);
 														if (textView != null) {
 															i = 2131362458;
-															TextView textView2 = (TextView) ViewFinder.findChildById(2131362458, inflate);
+															TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362458);
 															if (textView2 != null) {
 																i = 2131362463;
-																if ((TextView) ViewFinder.findChildById(2131362463, inflate) != null) {
+																if ((TextView) ViewBindings.findChildViewById(inflate, 2131362463) != null) {
 																	i = 2131362466;
-																	if ((TextView) ViewFinder.findChildById(2131362466, inflate) != null) {
+																	if ((TextView) ViewBindings.findChildViewById(inflate, 2131362466) != null) {
 																		i = 2131362467;
-																		if ((TextView) ViewFinder.findChildById(2131362467, inflate) != null) {
+																		if ((TextView) ViewBindings.findChildViewById(inflate, 2131362467) != null) {
 																			i = 2131362473;
-																			if ((TextView) ViewFinder.findChildById(2131362473, inflate) != null) {
+																			if ((TextView) ViewBindings.findChildViewById(inflate, 2131362473) != null) {
 																				i = 2131362474;
-																				if ((TextView) ViewFinder.findChildById(2131362474, inflate) != null) {
+																				if ((TextView) ViewBindings.findChildViewById(inflate, 2131362474) != null) {
 																					i = 2131362477;
-																					TextView textView3 = (TextView) ViewFinder.findChildById(2131362477, inflate);
+																					TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362477);
 																					if (textView3 != null) {
 																						i = 2131362482;
-																						if ((TextView) ViewFinder.findChildById(2131362482, inflate) != null) {
+																						if ((TextView) ViewBindings.findChildViewById(inflate, 2131362482) != null) {
 																							i = 2131362483;
-																							if ((TextView) ViewFinder.findChildById(2131362483, inflate) != null) {
+																							if ((TextView) ViewBindings.findChildViewById(inflate, 2131362483) != null) {
 																								i = 2131362487;
-																								if ((TextView) ViewFinder.findChildById(2131362487, inflate) != null) {
+																								if ((TextView) ViewBindings.findChildViewById(inflate, 2131362487) != null) {
 																									i = 2131362493;
-																									if ((TextView) ViewFinder.findChildById(2131362493, inflate) != null) {
+																									if ((TextView) ViewBindings.findChildViewById(inflate, 2131362493) != null) {
 																										i = 2131362494;
-																										if ((TextView) ViewFinder.findChildById(2131362494, inflate) != null) {
+																										if ((TextView) ViewBindings.findChildViewById(inflate, 2131362494) != null) {
 																											ConstraintLayout rootLayout = (ConstraintLayout) inflate;
 																											// The binding keeps only the views used later in
 																											// this class.
@@ -164,7 +164,7 @@ public final class PaywallActivity extends BaseActivity {
 																											for (Object obj : iterable) {
 																												int i3 = i2 + 1;
 																												if (i2 < 0) {
-																													CollectionErrors.throwIndexOverflow();
+																													CollectionsKt.throwIndexOverflow();
 																													throw null;
 																												}
 																												ApphudProduct apphudProduct = (ApphudProduct) obj;
@@ -178,13 +178,13 @@ public final class PaywallActivity extends BaseActivity {
 																												// "Year" and "Month" gets the yearly label. Products
 																												// matching nothing are still listed, with an empty
 																												// label.
-																												arrayList.add(new PaywallItem(StringUtils.contains(name, "Year", true) ? getApplicationContext().getString(2131886159) : StringUtils.contains(name, "Month", true) ? getApplicationContext().getString(2131886600) : StringUtils.contains(name, "Week", true) ? getApplicationContext().getString(2131886988) : "", apphudProduct));
+																												arrayList.add(new PaywallItem(StringsKt.contains(name, "Year", true) ? getApplicationContext().getString(2131886159) : StringsKt.contains(name, "Month", true) ? getApplicationContext().getString(2131886600) : StringsKt.contains(name, "Week", true) ? getApplicationContext().getString(2131886988) : "", apphudProduct));
 																												i2 = i3;
 																											}
 																											// The adapter gets a sorted copy. arrayList keeps
 																											// insertion order and serves only the empty check
 																											// below.
-																											ArrayList s = CollectionOps.toArrayList(CollectionOps.sortedWith(arrayList, new SkuPriceComparator<>()));
+																											ArrayList s = new ArrayList(CollectionsKt.sortedWith(arrayList, new SkuPriceComparator<>()));
 																											PlanAdapter planAdapter2 = this.paywallAdapter;
 																											planAdapter2.items = s;
 																											planAdapter2.notifyDataSetChanged();
@@ -208,11 +208,11 @@ public final class PaywallActivity extends BaseActivity {
 																													// Checked in the order week, month, year. Any other
 																													// period leaves periodText as it was.
 																													String str = subscription.period;
-																													if (StringUtils.contains(str, "week", true)) {
+																													if (StringsKt.contains(str, "week", true)) {
 																														paywallBinding4.periodText.setText(getString(2131886989));
-																													} else if (StringUtils.contains(str, "month", true)) {
+																													} else if (StringsKt.contains(str, "month", true)) {
 																														paywallBinding4.periodText.setText(getString(2131886601));
-																													} else if (StringUtils.contains(str, "year", true)) {
+																													} else if (StringsKt.contains(str, "year", true)) {
 																														paywallBinding4.periodText.setText(getString(2131886160));
 																													}
 																													Long expiresAt = subscription.expiresAt;

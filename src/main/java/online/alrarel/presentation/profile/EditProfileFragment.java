@@ -19,7 +19,7 @@ import clicks.ClickListener;
 
 import app.core.DateFormats;
 
-import ed.o;
+import io.reactivex.Single;
 
 import app.injection.FragmentInjector;
 
@@ -29,9 +29,9 @@ import java.util.LinkedHashMap;
 
 import listeners.ScreenClickListener;
 
-import mvp.BaseView;
+import mvp.MvpView;
 
-import nd.h_2;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import online.alrarel.R;
 import online.alrarel.common.AlraRelApplication;
@@ -45,14 +45,14 @@ import premium.PremiumClickListener;
 
 import profile.auth.EditProfileClickListener;
 import profile.auth.EditProfileView;
-import profile.SignInResultCallable;
+import profile.auth.GoogleAuthTokenFetcher;
 
-import sd.k;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
-import subscription.SubscriptionInfo;
-import subscription.SubscriptionManager;
+import billing.SubscriptionInfo;
+import billing.SubscriptionManager;
 
-import xe.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Profile screen that shows the signed-in email and subscription state, starts the upgrade and
@@ -68,7 +68,7 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
     @Override
     public final void onSignedOut() {
         AlraRelApplication application = AlraRelApplication.instance;
-        Context applicationContext = AlraRelApplication.Accessor.getInstance().getApplicationContext();
+        Context applicationContext = AlraRelApplication.Companion.getInstance().getApplicationContext();
         if (applicationContext != null) {
             // Clearing removes every key in the "myPref" file, not just profile data; apply()
             // writes in the background, so the relaunch does not wait for the disk.
@@ -84,7 +84,7 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
             }
         }
         int defaultValue = MainActivity.DEFAULT_VALUE;
-        MainActivity.Launcher.launch(getContext());
+        MainActivity.Launcher.INSTANCE.launch(getContext());
     }
 
     @Override
@@ -93,12 +93,12 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
         EditProfilePresenter editProfilePresenter = this.presenter;
         // The result for request code 999 is processed in the background
         if (requestCode == 999) {
-            o single = new k<>(new SignInResultCallable(intent, editProfilePresenter)).h(ae.a_2.c).f(fd.a_2.a());
-            h_2 observer = new h_2<>(new SuccessConsumer(2), new ErrorConsumer(2));
-            single.d(observer);
+            Single single = new SingleFromCallable<>(new GoogleAuthTokenFetcher(intent, editProfilePresenter)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new SuccessConsumer(2), new ErrorConsumer(2));
+            single.subscribe(observer);
             // Registering the observer with the presenter's disposables ties the sign-in result
             // handling to the presenter's lifetime.
-            editProfilePresenter.getDisposables().b(observer);
+            editProfilePresenter.getDisposable().add(observer);
         }
     }
 
@@ -130,7 +130,7 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
 
     @Override
     public final void injectComponent(FragmentInjector appComponent) {
-        appComponent.inject(this);
+        appComponent.injectEditProfile(this);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
     }
 
     @Override
-    public final BaseView createViewContract() {
+    public final MvpView createViewContract() {
         return this;
     }
 
@@ -171,7 +171,7 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
     }
 
     @Override
-    public final void showErrorMessage(int errorCode) {
+    public final void onPageSelected(int errorCode) {
         // Only error code 2 shows a message; any other code is ignored.
         if (errorCode != 2) {
             return;
@@ -196,23 +196,23 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
      */
     public final void bindUser(User user) {
         ((TextView) findCachedView(R.id.tvEmail)).setText(user != null ? user.getEmail() : null);
-        if (SubscriptionManager.isSubscribed()) {
+        if (SubscriptionManager.hasActiveSubscription()) {
             ((TextView) findCachedView(R.id.tvUpgrade)).setVisibility(8);
             SubscriptionInfo subscription = SubscriptionManager.getSubscription();
             // When subscribed but no subscription info is available, only the upgrade button is
             // hidden and the other fields keep their previous text.
             if (subscription != null) {
-                String type = subscription.type;
+                String type = subscription.period;
                 // The first matching type wins. An unrecognised type leaves the account type text
                 // unchanged.
-                if (m_2.z(type, "week", false)) {
+                if (StringsKt.contains(type, "week", false)) {
                     ((TextView) findCachedView(R.id.tvAccountType)).setText(getString(2131886989));
-                } else if (m_2.z(type, "month", false)) {
+                } else if (StringsKt.contains(type, "month", false)) {
                     ((TextView) findCachedView(R.id.tvAccountType)).setText(getString(2131886601));
-                } else if (m_2.z(type, "year", false)) {
+                } else if (StringsKt.contains(type, "year", false)) {
                     ((TextView) findCachedView(R.id.tvAccountType)).setText(getString(2131886160));
                 }
-                Long expireDate = subscription.expireDate;
+                Long expireDate = subscription.expiresAt;
                 String expireText = "-";
                 try {
                     if (expireDate != null) {
@@ -225,7 +225,7 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
                 }
                 // Both strings receive the same expiry text; only the wording depends on whether
                 // the subscription is still active.
-                if (subscription.active) {
+                if (subscription.autoRenew) {
                     ((TextView) findCachedView(R.id.tv_active_subs_time)).setText(getString(2131886181, expireText));
                 } else {
                     ((TextView) findCachedView(R.id.tv_active_subs_time)).setText(getString(2131886396, expireText));

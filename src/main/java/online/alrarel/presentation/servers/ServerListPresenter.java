@@ -5,5 +5,5 @@ import online.alrarel.common.base.BasePresenter;
 /**
  * Declares no members of its own; all behaviour comes from BasePresenter.
  */
-public final class ServerListPresenter extends BasePresenter<Object> {
+public final class ServerListPresenter extends BasePresenter<mvp.MvpView> {
 }

@@ -17,8 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.CloseableCoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import ads.AdReadyListener;
 import ads.FlaggedAdRequest;
@@ -30,7 +31,7 @@ import app.config.VersionInfoType;
 
 import app.core.ActionRunnable;
 import app.core.Analytics;
-import core.StateObserver;
+import app.core.MultiCallback;
 import core.TimeoutRunnable;
 import app.core.Util;
 
@@ -38,12 +39,9 @@ import databinding.SplashBinding;
 
 import app.di.EventObserver;
 
-import gb.i_2;
-
-import ie.f;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
-import java.util.HashMap;
 
 import listeners.ContinueClickListener;
 
@@ -59,12 +57,13 @@ import unnamed.BaseActivity;
 import viewmodel.InitBlock;
 import viewmodel.SplashViewModel;
 
-import coroutine.a0_2;
-import coroutine.e1_2;
-import coroutine.l0_2;
-import coroutine.p1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SplashActivity extends BaseActivity implements AdReadyListener {
+    public static final int NO_FLAGS = 0;
     public long interstitialLoadedTime;
     public long lastAdAttemptTime;
     public long lastAdShowTime;
@@ -105,7 +104,7 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
         try {
             final Type type = new VersionInfoType().getType();
             final String json = Analytics.getRemoteConfig().getJson();
-            versionInfo = (VersionInfo)new i_2().c(json, type);
+            versionInfo = (VersionInfo)new Gson().fromJson(json, type);
         }
         catch (Exception ex) {
             versionInfo = new VersionInfo();
@@ -151,44 +150,44 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
         // n always holds the ID of the view being checked, so the exception below names the first
         // view that was not found.
         int n = 2131361928;
-        final Button button = (Button) b6.a_2.t(2131361928, inflate);
+        final Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361928);
         if (button != null) {
             n = 2131362070;
-            if ((Guideline) b6.a_2.t(2131362070, inflate) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362070) != null) {
                 n = 2131362071;
-                if ((Guideline) b6.a_2.t(2131362071, inflate) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362071) != null) {
                     n = 2131362073;
-                    if ((Guideline) b6.a_2.t(2131362073, inflate) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362073) != null) {
                         n = 2131362074;
-                        if ((Guideline) b6.a_2.t(2131362074, inflate) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362074) != null) {
                             n = 2131362075;
-                            if ((Guideline) b6.a_2.t(2131362075, inflate) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362075) != null) {
                                 n = 2131362076;
-                                if ((Guideline) b6.a_2.t(2131362076, inflate) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362076) != null) {
                                     n = 2131362077;
-                                    if ((Guideline) b6.a_2.t(2131362077, inflate) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362077) != null) {
                                         n = 2131362083;
-                                        final ConstraintLayout constraintLayout = (ConstraintLayout) b6.a_2.t(2131362083, inflate);
+                                        final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362083);
                                         if (constraintLayout != null) {
                                             n = 2131362085;
-                                            final ConstraintLayout constraintLayout2 = (ConstraintLayout) b6.a_2.t(2131362085, inflate);
+                                            final ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362085);
                                             if (constraintLayout2 != null) {
                                                 n = 2131362127;
-                                                if ((ImageView) b6.a_2.t(2131362127, inflate) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362127) != null) {
                                                     n = 2131362128;
-                                                    if ((AppCompatImageView) b6.a_2.t(2131362128, inflate) != null) {
+                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362128) != null) {
                                                         n = 2131362129;
-                                                        if ((ImageView) b6.a_2.t(2131362129, inflate) != null) {
+                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362129) != null) {
                                                             n = 2131362130;
-                                                            if ((ImageView) b6.a_2.t(2131362130, inflate) != null) {
+                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362130) != null) {
                                                                 n = 2131362278;
-                                                                final ProgressBar progressBar = (ProgressBar) b6.a_2.t(2131362278, inflate);
+                                                                final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362278);
                                                                 if (progressBar != null) {
                                                                     n = 2131362462;
-                                                                    final TextView textView = (TextView) b6.a_2.t(2131362462, inflate);
+                                                                    final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362462);
                                                                     if (textView != null) {
                                                                         n = 2131362481;
-                                                                        final TextView textView2 = (TextView) b6.a_2.t(2131362481, inflate);
+                                                                        final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362481);
                                                                         if (textView2 != null) {
                                                                             this.binding = new SplashBinding((ConstraintLayout)inflate, button, constraintLayout, constraintLayout2, progressBar, textView, textView2);
                                                                             this.setContentView(inflate);
@@ -250,30 +249,13 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
         }
         this.apphudTimeoutHandler = new Handler(Looper.getMainLooper());
         this.viewModel = new ViewModelProvider(this).get(SplashViewModel.class);
-        this.viewModel.stateLiveData.observe(this, new StateObserver(10, this));
+        this.viewModel.stateLiveData.observe(this, new MultiCallback(10, this));
         this.viewModel.eventLiveData.observe(this, new EventObserver(11, this));
         Analytics.logEvent(this.getApplicationContext(), "Launch");
         final SplashViewModel viewModel = this.viewModel;
         // Reuse the view model's stored coroutine scope, or create and store it once
-        final HashMap tags = viewModel.a;
-        Object storedScope;
-        if (tags == null) {
-            storedScope = null;
-        }
-        else {
-            // The view model's tag map is read under its own lock.
-            synchronized (tags) {
-                storedScope = viewModel.a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-            }
-        }
-        a0_2 scope = (a0_2) storedScope;
-        if (scope == null) {
-            final e1_2 job = new p1_2(null);
-            final df.c_2 defaultDispatcher = l0_2.a;
-            final f scopeContext = job.plus(cf.j_2.a.J0());
-            scope = (a0_2) viewModel.c(new CloseableCoroutineScope(scopeContext), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-        }
-        v3.a_2.i(scope, l0_2.c, new InitBlock(viewModel, null), 2);
+        final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitBlock(viewModel, null));
         // Scheduled only after the minimum splash duration, 2000 ms by default.
         new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(10, this), this.minimumSplashDuration);
     }
@@ -302,7 +284,7 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
                 try {
                     final Type type = new VersionInfoType().getType();
                     final String json = Analytics.getRemoteConfig().getJson();
-                    versionInfo = (VersionInfo)new i_2().c(json, type);
+                    versionInfo = (VersionInfo)new Gson().fromJson(json, type);
                 }
                 catch (Exception ex) {
                     versionInfo = new VersionInfo();

@@ -8,11 +8,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.appcompat.app.ActionBar;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.functional.Action;
+import kotlin.jvm.functions.Function0;
 
 import handlers.ConfirmButtonListener;
 
@@ -21,26 +22,24 @@ import listeners.ScreenClickListener;
 import online.alrarel.R;
 
 import unnamed.BaseActivity;
-import unnamed.ToolbarHolder;
-import unnamed.ToolbarHolderImpl;
 
 /**
  * Update screen. The boolean "hard_update" intent extra selects between its two modes.
  */
 public final class UpdateAppActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
-    public final LazyValue hardUpdate;
+    public final Lazy hardUpdate;
 
     public UpdateAppActivity() {
         // The extra is read inside the supplier rather than in the constructor, because an
         // activity has no intent until it is attached.
-        final class HardUpdateSupplier implements Action {
+        final class HardUpdateSupplier implements Function0 {
             @Override
             public Object invoke() {
                 return getIntent().getBooleanExtra("hard_update", false);
             }
         }
-        hardUpdate = n_2.s(new HardUpdateSupplier());
+        hardUpdate = LazyKt.lazy(new HardUpdateSupplier());
     }
 
     @Override
@@ -48,13 +47,9 @@ public final class UpdateAppActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_app);
         // Hide the toolbar on this screen.
-        ToolbarHolder TB = getToolbar();
+        ActionBar TB = getSupportActionBar();
         if (TB != null) {
-            ToolbarHolderImpl tb = (ToolbarHolderImpl) TB;
-            if (!tb.hidden) {
-                tb.hidden = true;
-                tb.updateVisibility(false);
-            }
+            TB.hide();
         }
         View findViewById = findViewById(R.id.section_hard_update);
         LinearLayout linearLayout = (LinearLayout) findViewById;
@@ -78,14 +73,14 @@ public final class UpdateAppActivity extends BaseActivity {
         View findViewById4 = findViewById(R.id.textView16);
         TextView textView2 = (TextView) findViewById4;
         Resources resources2 = getResources();
-        Integer num2 = Integer.valueOf(R.string.please_update);
+        Integer num2 = Integer.valueOf(R.string.hard_update);
         num2.intValue();
         Boolean valueOf2 = Boolean.valueOf(((Boolean) this.hardUpdate.getValue()).booleanValue());
         if (!valueOf2.booleanValue()) {
             num2 = null;
         }
-        // Shows please_update when hard_update is true, and mandatory_update otherwise.
-        textView2.setText(resources2.getText(num2 != null ? num2.intValue() : R.string.mandatory_update));
+        // Shows hard_update when hard_update is true, and soft_update otherwise.
+        textView2.setText(resources2.getText(num2 != null ? num2.intValue() : R.string.soft_update));
         View findViewById5 = findViewById(R.id.update);
         ((Button) findViewById5).setOnClickListener(new ConfirmButtonListener(3, this));
         Button button = (Button) findViewById5;

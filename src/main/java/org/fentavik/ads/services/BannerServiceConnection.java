@@ -22,7 +22,7 @@ import online.alrarel.presentation.main.MainFragment;
 
 import org.fentavik.SmartManager;
 
-import analytics.EventLogger;
+import events.EventLogger;
 
 import events.AdShowParams;
 
@@ -157,7 +157,7 @@ public final class BannerServiceConnection implements ServiceConnection {
 						}
 						if (ok) {
 							String requestId = ad.generateRequestId();
-							String installDateStr = Long.valueOf(AttributionManager.getInstallTime(ad.context)).toString();
+							String installDateStr = Long.valueOf(AttributionManager.getVersion(ad.context)).toString();
 							HashMap<String, Object> map = new AdShowParams(ad, installDateStr, requestId, featureTag, titleText, bodyText);
 							ok = false;
 							// number is the 1-based slot position used in the log. Disabled slots

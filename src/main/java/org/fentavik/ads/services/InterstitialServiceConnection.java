@@ -11,7 +11,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import analytics.EventLogger;
+import events.EventLogger;
 
 import ads.AdReadyListener;
 import ads.FlaggedAdRequest;

@@ -11,7 +11,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import analytics.EventLogger;
+import events.EventLogger;
 
 import ads.AdRequestListener;
 import ads.SimpleAdRequest;
@@ -20,7 +20,7 @@ import org.fentavik.SmartManager;
 
 import unnamed.AdRequestFactory;
 import unnamed.RewardedAdService;
-import unnamed.RewardLoadCallback;
+import unnamed.RewardedAdService.RewardLoadCallback;
 
 /**
  * Per-activity connection to the shared RewardedInternalService. It holds one queued show request
@@ -114,7 +114,7 @@ public final class RewardedServiceConnection implements ServiceConnection {
 					// Load all enabled slots
 					for (RewardedAdService.RewardSlot slot : ad.slots) {
 						if (slot.enabled) {
-							RewardedAdService.RewardSlot.setPaidListener(slot, null);
+							RewardedAdService.RewardSlot.bindAd(slot, null);
 							// Cleared before the request, so each slot is requested at most once
 							// per pass. The load callback or the catch below then marks it loaded.
 							slot.enabled = false;

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import preparation.ConnectionViewModel;
 import preparation.PreparationTask;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import watchers.ConnectionStepObserver;
 
@@ -71,19 +71,19 @@ public final class ConnectionPreparationDialog extends DialogFragment {
         // missingId always holds the ID currently being looked up, so a failed lookup reports the
         // first absent view.
         int missingId = 2131362125;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(2131362125, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362125);
         if (imageView != null) {
             missingId = 2131362460;
-            TextView labelText = (TextView) ViewLookup.findChildViewById(2131362460, view);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131362460);
             if (labelText != null) {
                 missingId = 2131362461;
-                TextView detailText = (TextView) ViewLookup.findChildViewById(2131362461, view);
+                TextView detailText = (TextView) ViewBindings.findChildViewById(view, 2131362461);
                 if (detailText != null) {
                     missingId = 2131362468;
-                    TextView actionText = (TextView) ViewLookup.findChildViewById(2131362468, view);
+                    TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131362468);
                     if (actionText != null) {
                         missingId = 2131362481;
-                        TextView statusText = (TextView) ViewLookup.findChildViewById(2131362481, view);
+                        TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131362481);
                         if (statusText != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             ConnectionBinding binding = new ConnectionBinding(root, imageView, labelText, detailText,

@@ -20,7 +20,7 @@ import app.scheduling.DispatchAdapter;
 
 import java.util.LinkedHashMap;
 
-import listeners.DialogClickListener;
+import listeners.ScreenClickListener;
 
 import sessiontimer.DelayTimer;
 import sessiontimer.SessionClickListener;
@@ -29,7 +29,7 @@ import sessiontimer.TimerCountDown;
 
 import trackers.SessionTickObserver;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog that either prompts first or, with autoStart, goes straight to a countdown. Back press
@@ -104,30 +104,30 @@ public final class SessionTimeDialog extends DialogFragment {
         int missingId = 2131361881;
         // The animation view and three of the text views are only checked for presence. The
         // binding does not keep them.
-        if ((LottieAnimationView) ViewLookup.findChildViewById(2131361881, view) != null) {
+        if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131361881) != null) {
             missingId = 2131361927;
-            Button button = (Button) ViewLookup.findChildViewById(2131361927, view);
+            Button button = (Button) ViewBindings.findChildViewById(view, 2131361927);
             if (button != null) {
                 missingId = 2131362152;
-                ConstraintLayout countdownLayout = (ConstraintLayout) ViewLookup.findChildViewById(2131362152, view);
+                ConstraintLayout countdownLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362152);
                 if (countdownLayout != null) {
                     missingId = 2131362159;
-                    ConstraintLayout promptLayout = (ConstraintLayout) ViewLookup.findChildViewById(2131362159, view);
+                    ConstraintLayout promptLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362159);
                     if (promptLayout != null) {
                         missingId = 2131362277;
-                        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(2131362277, view);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362277);
                         if (progressBar != null) {
                             missingId = 2131362464;
-                            if ((TextView) ViewLookup.findChildViewById(2131362464, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362464) != null) {
                                 missingId = 2131362468;
-                                TextView actionText = (TextView) ViewLookup.findChildViewById(2131362468, view);
+                                TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131362468);
                                 if (actionText != null) {
                                     missingId = 2131362469;
-                                    if ((TextView) ViewLookup.findChildViewById(2131362469, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362469) != null) {
                                         missingId = 2131362470;
-                                        if ((TextView) ViewLookup.findChildViewById(2131362470, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362470) != null) {
                                             missingId = 2131362489;
-                                            TextView infoText = (TextView) ViewLookup.findChildViewById(2131362489, view);
+                                            TextView infoText = (TextView) ViewBindings.findChildViewById(view, 2131362489);
                                             if (infoText != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 SessionTimeBinding binding = new SessionTimeBinding(root, button,
@@ -149,7 +149,7 @@ public final class SessionTimeDialog extends DialogFragment {
                                                     // sessionTime is observed above.
                                                     new TimerCountDown(timeoutMillis, viewModel).start();
                                                     button.setOnClickListener(new SessionClickListener(this, 0, binding));
-                                                    actionText.setOnClickListener(new DialogClickListener(1, this));
+                                                    actionText.setOnClickListener(new ScreenClickListener(1, this));
                                                 }
                                                 setCancelable(false);
                                                 return root;

@@ -15,9 +15,8 @@ import android.widget.TextView;
 
 import online.alrarel.R;
 
-import x.a_2;
-
-import z.f;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Vertical tab item whose children sit at fixed indices: icon at 0, a 3 dp spacer at 1 and the
@@ -36,7 +35,7 @@ public final class BottomNavItem extends LinearLayout {
       if (typedArray != null) {
         Drawable drawable = typedArray.getDrawable(0);
         // A missing icon falls back to ic_vpn, and a missing label falls back to nav_tab_1.
-        if (drawable == null) drawable = a_2.b_2.b(context, R.drawable.ic_vpn);
+        if (drawable == null) drawable = ContextCompat.getDrawable(context, R.drawable.ic_vpn);
         String string = typedArray.getString(1);
         if (string == null) string = context.getString(R.string.nav_tab_1);
 
@@ -57,7 +56,7 @@ public final class BottomNavItem extends LinearLayout {
         textView.setGravity(Gravity.CENTER);
         // setTextSize(float) is in sp, and letter spacing 0.2 is in ems.
         textView.setTextSize(10F);
-        textView.setTypeface(f.a(textView.getContext(), R.font.font_roboto_medium));
+        textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.font_roboto_medium));
         textView.setAllCaps(true);
         textView.setLetterSpacing(.2F);
         addView(textView, 2);
@@ -72,7 +71,7 @@ public final class BottomNavItem extends LinearLayout {
     super.setSelected(z);
     // Selected items use colorPrimary and unselected items use colorText. The icon is tinted with
     // MULTIPLY, and the label takes the same color.
-    int resolveColor = a_2.c_2.a(getContext(), z ? R.color.colorPrimary : R.color.colorText);
+    int resolveColor = ContextCompat.getColor(getContext(), z ? R.color.colorPrimary : R.color.colorText);
     imageView.setColorFilter(resolveColor, PorterDuff.Mode.MULTIPLY);
     textView.setTextColor(resolveColor);
   }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.LinkedHashMap;
 
-import qe.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second onboarding page. It has no logic beyond inflating its own layout.
@@ -19,7 +19,7 @@ public final class OnBoardingScreen2Fragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         return layoutInflater.inflate(2131558476, viewGroup, false);
     }

@@ -9,7 +9,7 @@ import app.injection.FragmentInjector;
 
 import mvp.MvpView;
 
-import qe.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static policy screen. It sets no listeners, and its presenter has no view contract beyond
@@ -35,8 +35,8 @@ public final class PrivatePolicyFragment extends BaseFragment<Object, PrivatePol
 
     @Override
     public final void injectComponent(FragmentInjector fragmentInjector) {
-        g.f(fragmentInjector, "appComponent");
-        fragmentInjector.injectPrivatePolicyFragment(this);
+        Intrinsics.checkNotNullParameter(fragmentInjector, "appComponent");
+        fragmentInjector.injectPrivacyPolicy(this);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class PrivatePolicyFragment extends BaseFragment<Object, PrivatePol
         if (privatePolicyPresenter != null) {
             return privatePolicyPresenter;
         }
-        g.l("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package online.alrarel.presentation.servers.tab
 
-import activities.ViewHost
+import mvp.ViewHost
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import bindings.TabFragmentBinding
 import callbacks.HostsListener
-import core.AnalyticsLogger
+import events.EventLogger as AnalyticsLogger
 import core.HostsClient
 import hostdata.Host
 import hostdata.HostError
@@ -23,9 +23,9 @@ import app.config.ServerCache
 import serverlist.ServerAdapter
 import serverlist.ServerSelectionListener
 import shared.HostsResponse
-import state.UiState
+import uistate.UiState
 import storage.AnonymousIdStore
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
 class TabFragment : Fragment() {
@@ -48,10 +48,10 @@ class TabFragment : Fragment() {
         val view = inflater.inflate(2131558482, container, false)
         // Tracks which child is being looked up so a missing one can be reported
         var id = 2131362302
-        val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
         if (recyclerView != null) {
             id = 2131362508
-            val progressBar = ViewFinder.findChildViewById(id, view) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById<View>(view, id) as ProgressBar?
             if (progressBar != null) {
                 val tabBinding = TabFragmentBinding(view as FrameLayout, recyclerView, progressBar)
                 binding = tabBinding
@@ -77,7 +77,7 @@ class TabFragment : Fragment() {
         // Counts as connected only when the host is a ViewHost whose current state is LoadedState
         // with connected true. Any other host or state, or a null flag, counts as offline.
         val isConnected: Boolean = (activity as? ViewHost)?.let {
-            (it.uiState.value.current() as? UiState.UiStateValue.LoadedState)?.connected
+            (it.uiState.value?.state as? UiState.Value.LoadedState)?.connected
         } == true
 
         // When offline, the error screen opens in a new task that clears the existing one, and no

@@ -1,0 +1,21 @@
+package actions;
+
+import android.util.Log;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error handler of a background call; logs the failure.
+ */
+public final class FailureConsumer implements Consumer<Throwable> {
+    public final int kind;
+
+    public FailureConsumer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        Log.e("FailureConsumer", "kind " + kind + " failed", throwable);
+    }
+}

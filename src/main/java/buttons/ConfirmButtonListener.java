@@ -1,0 +1,31 @@
+package buttons;
+
+import android.view.View;
+
+import online.alrarel.common.dialog.ConfirmationDialog;
+
+/**
+ * Click listener shared by several screens; {@code kind} selects the handler. Kind 1 is
+ * ConfirmationDialog's negative button: it runs onNegativeClick and closes the dialog.
+ */
+public final class ConfirmButtonListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ConfirmButtonListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 1: {
+                ConfirmationDialog dialog = (ConfirmationDialog) target;
+                dialog.onNegativeClick.invoke();
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package pro.userx;
+
+public enum EventType {
+    TOUCH,
+    REDRAW
+}

@@ -1,0 +1,204 @@
+package online.alrarel.run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The app's start under Robolectric: opens the launcher activity, then reads commands from the
+ * script named by -Dapp.script (or standard input) and writes target/run/screen-NNN.png after each.
+ * Commands: tree, click ID|"text", type ID text, back, wait MS, shot, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public final class AppSession {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final File out = new File("target/run");
+    private int shots;
+
+    /** The local stand-ins for the app's servers; each publishes its address as a system property. */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        attribution.AttributionServer.start();
+        core.HostsServer.start();
+        recording.RecordingServer.start();
+        recording.NtpServer.start();
+    }
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        out.mkdirs();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        settle();
+        System.out.println("app started: " + top().getClass().getName());
+        String script = System.getProperty("app.script", "");
+        BufferedReader in = new BufferedReader(script.isEmpty()
+                ? new InputStreamReader(System.in) : new FileReader(script));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            if (line.equals("quit")) break;
+            try {
+                command(line);
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
+            }
+            settle();
+            System.out.println("screen: " + (stack.isEmpty() ? "(none)" : top().getClass().getSimpleName()));
+        }
+    }
+
+    private void command(String line) {
+        String[] w = line.split("\\s+", 3);
+        switch (w[0]) {
+            case "tree": tree(root(), ""); break;
+            case "click": find(line.substring(6).trim()).performClick(); break;
+            case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "back": top().onBackPressed(); break;
+            case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(w[1]))); break;
+            case "shot": break;
+            default: System.out.println("unknown command: " + w[0]);
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    private void open(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    /** Runs what is due on the main looper, follows started and finished activities, takes a shot. */
+    private void settle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            boolean changed = false;
+            while (!stack.isEmpty() && top().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                changed = true;
+            }
+            if (next != null && next.getComponent() != null) {
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+                } else if (!stack.isEmpty()) {
+                    stack.peek().pause().stop();
+                }
+                open(next);
+                changed = true;
+            } else if (next != null) {
+                System.out.println("intent: " + next);
+            }
+            if (!changed) break;
+        }
+        if (!stack.isEmpty() && !top().hasWindowFocus()) stack.peek().resume();
+        shot();
+    }
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    private View find(String key) {
+        View root = root();
+        if (key.startsWith("\"")) {
+            View v = byText(root, key.replace("\"", ""));
+            if (v == null) throw new IllegalArgumentException("no view with text " + key);
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v;
+        }
+        int id = root.getResources().getIdentifier(key, "id", root.getContext().getPackageName());
+        View v = id == 0 ? null : root.findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view with id " + key);
+        return v;
+    }
+
+    private static View byText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tree(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = "";
+        try {
+            if (v.getId() != View.NO_ID) id = " #" + v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException ignored) {
+        }
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        System.out.println(indent + v.getClass().getSimpleName() + id + text + (v.isClickable() ? " [clickable]" : ""));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), indent + "  ");
+        }
+    }
+
+    private void shot() throws Exception {
+        if (stack.isEmpty()) return;
+        View decor = top().getWindow().getDecorView();
+        int w = Math.max(decor.getWidth(), 1), h = Math.max(decor.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View d = dialog.getWindow().getDecorView();
+            canvas.drawARGB(120, 0, 0, 0);
+            canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
+            d.draw(canvas);
+        }
+        String name = String.format("screen-%03d.png", ++shots);
+        try (FileOutputStream f = new FileOutputStream(new File(out, name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
+        }
+        try (FileOutputStream f = new FileOutputStream(new File(out, "screen.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
+        }
+        System.out.println("shot: target/run/" + name);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Google Play Billing's SkuDetailsParams (com.android.billingclient.api.SkuDetailsParams):
+// the product ids and product type of a product details query.
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SkuDetailsParams {
+    private final String skuType;
+    private final List<String> skusList;
+
+    private SkuDetailsParams(String skuType, List<String> skusList) {
+        this.skuType = skuType;
+        this.skusList = skusList;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String skuType;
+        private List<String> skusList;
+
+        public Builder setSkusList(List<String> skusList) {
+            this.skusList = new ArrayList<>(skusList);
+            return this;
+        }
+
+        public Builder setType(String type) {
+            this.skuType = type;
+            return this;
+        }
+
+        public SkuDetailsParams build() {
+            return new SkuDetailsParams(skuType, skusList);
+        }
+    }
+}

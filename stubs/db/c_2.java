@@ -1,0 +1,14 @@
+// Stand-in for Firebase Remote Config's ConfigCacheClient (renamed here db.c_2): holds one config
+// container (a); b reads it as a task.
+package db;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class c_2 {
+    public volatile d_2 a;
+
+    public Task<d_2> b() {
+        return Tasks.forResult(a);
+    }
+}
