@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import app.di.ActionRouter;
+
 import app.injection.FragmentInjector;
 
 import billing.SubscriptionManager;
@@ -58,7 +60,7 @@ public final class HomeFragment extends BaseFragment<HomeView, HomePresenter> im
             isServiceBound = true;
             // Free users follow the countdown; subscribers have no limit.
             if (!SubscriptionManager.hasActiveSubscription() && stateObserver == null) {
-                stateObserver = HomeFragment.this::onServiceStateChanged;
+                stateObserver = new ActionRouter(3, HomeFragment.this);
                 mService.getSessionTimeLeft().observe(HomeFragment.this, stateObserver);
             }
         }
@@ -126,18 +128,6 @@ public final class HomeFragment extends BaseFragment<HomeView, HomePresenter> im
         super.onDestroyView();
     }
 
-    /** The countdown of the bound service moved on. */
-    public final void onServiceStateChanged(Object value) {
-        Long timeLeft = (Long) value;
-        HomePresenter homePresenter = getPresenter();
-        long millis = timeLeft.longValue();
-        HomeView homeView = homePresenter.view;
-        if (homeView != null) {
-            homeView.showSelectedId(millis);
-        }
-        homePresenter.connectionTime = millis;
-    }
-
     public final void showState(String state) {
         if ("connected".equals(state)) {
             onVpnConnected();
@@ -166,7 +156,7 @@ public final class HomeFragment extends BaseFragment<HomeView, HomePresenter> im
         ((Button) requireView().findViewById(R.id.btnConnect)).setText(R.string.connect);
         // With no countdown running, the time left is the stored one.
         if (!SubscriptionManager.hasActiveSubscription()) {
-            onServiceStateChanged(storedTimeLeft());
+            new ActionRouter(3, this).onChanged(storedTimeLeft());
         }
     }
 
