@@ -128,6 +128,11 @@ public final class HomeFragment extends BaseFragment<HomeView, HomePresenter> im
         super.onDestroyView();
     }
 
+    /** The countdown of the bound service moved on: ActionRouter shows the time left. */
+    public final void onServiceStateChanged(Object value) {
+        new ActionRouter(3, this).onChanged(value);
+    }
+
     public final void showState(String state) {
         if ("connected".equals(state)) {
             onVpnConnected();
@@ -156,7 +161,7 @@ public final class HomeFragment extends BaseFragment<HomeView, HomePresenter> im
         ((Button) requireView().findViewById(R.id.btnConnect)).setText(R.string.connect);
         // With no countdown running, the time left is the stored one.
         if (!SubscriptionManager.hasActiveSubscription()) {
-            new ActionRouter(3, this).onChanged(storedTimeLeft());
+            onServiceStateChanged(storedTimeLeft());
         }
     }
 
