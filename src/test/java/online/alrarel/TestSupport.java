@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.apphud.sdk.Apphud;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.singular.sdk.Singular;
 import com.yandex.metrica.YandexMetrica;
+import com.yandex.metrica.push.firebase.MetricaMessagingService;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -16,6 +20,8 @@ import java.util.List;
 import org.fentavik.ads.services.InterstitialInternalService;
 import org.fentavik.ads.services.RewardedInternalService;
 import org.fentavik.ads.services.SmartBannerInternalService;
+
+import billing.SubscriptionManager;
 
 import unnamed.AttributionManager;
 
@@ -46,6 +52,14 @@ public final class TestSupport {
         Apphud.setProducts(null);
         Apphud.setSubscription(null);
         Apphud.setPurchase(null);
+        SubscriptionManager.initialized = false;
+        YandexMetrica.locationTracking = false;
+        InterstitialAd.noFill = false;
+        InterstitialAd.loadMillis = 0;
+        FirebaseMessaging.setToken(null);
+        Singular.fcmDeviceToken = null;
+        MetricaMessagingService.tokens.clear();
+        MetricaMessagingService.pushes.clear();
     }
 
     /** The names of the events the app handed to AppMetrica, in order. */

@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd. load and show report on the main
-// looper, never from inside the call: a load fails for an empty unit id and succeeds otherwise;
-// show reports the ad shown, then dismissed. The stand-in earns nothing, so no paid event comes.
+// looper, never from inside the call: a load fails for an empty unit id, or with "no fill" while a
+// test sets noFill, and succeeds otherwise, after loadMillis (0 unless a test sets it); show reports
+// the ad shown, then dismissed. The stand-in earns nothing, so no paid event comes.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -15,19 +16,24 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 
 public final class InterstitialAd {
+    public static boolean noFill;
+    public static long loadMillis;
+
     private FullScreenContentCallback fullScreenContentCallback;
 
     private InterstitialAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
                 callback.onAdFailedToLoad(new LoadAdError(1, "Ad unit id is empty", "com.google.android.gms.ads", null));
+            } else if (noFill) {
+                callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads", null));
             } else {
                 callback.onAdLoaded(new InterstitialAd());
             }
-        });
+        }, loadMillis);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

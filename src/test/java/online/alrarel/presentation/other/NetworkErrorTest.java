@@ -1,0 +1,48 @@
+package online.alrarel.presentation.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import online.alrarel.R;
+import online.alrarel.TestSupport;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkErrorTest {
+    @BeforeClass
+    public static void servers() throws Exception {
+        TestSupport.startServers();
+    }
+
+    @After
+    public void reset() throws Exception {
+        TestSupport.reset();
+    }
+
+    @Test
+    public void showsTheErrorAndRetryOrCloseEndIt() {
+        NetworkErrorActivity screen = Robolectric.buildActivity(NetworkErrorActivity.class).setup().get();
+        ImageView image = screen.findViewById(R.id.networkErrorImage);
+        assertNotNull(image.getDrawable());
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertEquals(screen.getString(R.string.something_wrong), ((TextView) screen.findViewById(R.id.networkErrorTitle)).getText().toString());
+        assertEquals(screen.getString(R.string.couldnt_connect_to_server), ((TextView) screen.findViewById(R.id.networkErrorMessage)).getText().toString());
+        screen.findViewById(R.id.networkErrorRetry).performClick();
+        assertTrue(screen.isFinishing());
+
+        NetworkErrorActivity again = Robolectric.buildActivity(NetworkErrorActivity.class).setup().get();
+        again.findViewById(R.id.btnClose).performClick();
+        assertTrue(again.isFinishing());
+    }
+}
