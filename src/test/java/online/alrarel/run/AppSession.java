@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The app's start under Robolectric: opens the launcher activity, then reads commands from the
  * script named by -Dapp.script (or standard input) and writes target/run/screen-NNN.png after each.
- * Commands: tree, click ID|"text", type ID text, back, wait MS, shot, quit.
+ * Commands: tree, click ID|"text", type ID text, back, wait MS, shot, start, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,7 +61,7 @@ public final class AppSession {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         out.mkdirs();
-        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        open(launcher());
         settle();
         System.out.println("app started: " + top().getClass().getName());
         String script = System.getProperty("app.script", "");
@@ -82,7 +82,7 @@ public final class AppSession {
         }
     }
 
-    private void command(String line) {
+    private void command(String line) throws ClassNotFoundException {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tree": tree(root(), ""); break;
@@ -91,8 +91,18 @@ public final class AppSession {
             case "back": top().onBackPressed(); break;
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(w[1]))); break;
             case "shot": break;
+            case "start":
+                // Starts the app again from its launcher: every screen closes, the process and its stored data stay.
+                while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+                open(launcher());
+                break;
             default: System.out.println("unknown command: " + w[0]);
         }
+    }
+
+    private static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
     private Activity top() {
