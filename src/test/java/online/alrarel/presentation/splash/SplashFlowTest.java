@@ -105,6 +105,8 @@ public class SplashFlowTest {
     @Test
     public void billingWaitTimesOutAndForcesTheAd() {
         SplashActivity splash = launchWithConsent();
+        // The billing client's start callback has run; from here billing stays uninitialised.
+        TestSupport.idle(0);
         SubscriptionManager.initialized = false;
         TestSupport.idle(6900);
         assertNull(next());
