@@ -46,6 +46,9 @@ public final class TestSupport {
         Apphud.setProducts(null);
         Apphud.setSubscription(null);
         Apphud.setPurchase(null);
+        Field auth = com.google.firebase.auth.FirebaseAuth.class.getDeclaredField("instance");
+        auth.setAccessible(true);
+        auth.set(null, null);
     }
 
     /** The names of the events the app handed to AppMetrica, in order. */
@@ -55,6 +58,15 @@ public final class TestSupport {
             for (android.util.Pair<String, ?> event : YandexMetrica.events) names.add(event.first);
         }
         return names;
+    }
+
+    /** Idles the main looper until the condition holds (work on the app's background threads), at most 5 s. */
+    public static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle(10);
+        }
+        return condition.getAsBoolean();
     }
 
     public static void idle(long millis) {
