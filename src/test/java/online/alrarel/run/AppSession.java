@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,9 +23,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
  * The app's start under Robolectric: opens the launcher activity, then reads commands from the
@@ -47,6 +54,8 @@ public final class AppSession {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File out = new File("target/run");
     private int shots;
+    private final Map<ComponentName, Service> started = new HashMap<>();
+    private int startIds;
 
     /** The local stand-ins for the app's servers; each publishes its address as a system property. */
     @BeforeClass
@@ -110,6 +119,7 @@ public final class AppSession {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) deliver(service);
             Intent next = shadowOf(app).getNextStartedActivity();
             boolean changed = false;
             while (!stack.isEmpty() && top().isFinishing()) {
@@ -131,6 +141,35 @@ public final class AppSession {
         }
         if (!stack.isEmpty() && !top().hasWindowFocus()) stack.peek().resume();
         shot();
+    }
+
+    /**
+     * Robolectric only records startService: hand the intent to the running instance of the service
+     * (the one a bindService created, or one started before), as Android would.
+     */
+    @SuppressWarnings("unchecked")
+    private void deliver(Intent intent) throws Exception {
+        ComponentName component = intent.getComponent();
+        if (component == null) return;
+        Object instrumentation = Shadow.extract(ShadowInstrumentation.getInstrumentation());
+        Field bound = ShadowInstrumentation.class.getDeclaredField("realBoundServices");
+        bound.setAccessible(true);
+        Field records = bound.getType().getDeclaredField("records");
+        records.setAccessible(true);
+        Object record = ((Map<ComponentName, Object>) records.get(bound.get(instrumentation))).get(component);
+        Service service = null;
+        if (record != null) {
+            Field field = record.getClass().getDeclaredField("service");
+            field.setAccessible(true);
+            service = (Service) field.get(record);
+        }
+        if (service == null) service = started.get(component);
+        if (service == null) {
+            service = Robolectric.buildService((Class<? extends Service>) Class.forName(component.getClassName()), intent)
+                    .create().get();
+        }
+        started.put(component, service);
+        service.onStartCommand(intent, 0, ++startIds);
     }
 
     private View root() {
