@@ -46,6 +46,10 @@ public final class TestSupport {
         Apphud.setProducts(null);
         Apphud.setSubscription(null);
         Apphud.setPurchase(null);
+        core.VpnEngine.instance = null;
+        online.alrarel.services.VpnService.lastState = "";
+        unnamed.AdConfig.defaultUnitIds = null;
+        core.HostsServer.start();
     }
 
     /** The names of the events the app handed to AppMetrica, in order. */
