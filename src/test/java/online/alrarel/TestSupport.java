@@ -63,6 +63,10 @@ public final class TestSupport {
         Field auth = com.google.firebase.auth.FirebaseAuth.class.getDeclaredField("instance");
         auth.setAccessible(true);
         auth.set(null, null);
+        core.VpnEngine.instance = null;
+        online.alrarel.services.VpnService.lastState = "";
+        unnamed.AdConfig.defaultUnitIds = null;
+        core.HostsServer.start();
     }
 
     /** The names of the events the app handed to AppMetrica, in order. */
