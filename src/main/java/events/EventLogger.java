@@ -10,8 +10,6 @@ import com.yandex.metrica.YandexMetrica;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.fentavik.SmartManager;
-
 /**
  * The one event logger (also reached as app.core.Analytics): every event goes to Firebase
  * Analytics and AppMetrica, and to logcat under "TR@CK_Events".
@@ -19,9 +17,6 @@ import org.fentavik.SmartManager;
 public class EventLogger {
 
     public static void logEvent(Context context, String name, Map<String, ?> params) {
-        if (!SmartManager.trackingEnabled) {
-            return;
-        }
         // A copy, so params put into the caller's map afterwards don't change what was sent.
         Map<String, Object> attributes = new LinkedHashMap<>(params);
         Bundle bundle = new Bundle();

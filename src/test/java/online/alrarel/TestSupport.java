@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+
 import com.apphud.sdk.Apphud;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.yandex.metrica.YandexMetrica;
@@ -46,6 +51,15 @@ public final class TestSupport {
         Apphud.setProducts(null);
         Apphud.setSubscription(null);
         Apphud.setPurchase(null);
+        // androidx.startup starts the JVM's one process lifecycle for the first app only: forget
+        // that, so the next test's InitializationProvider attaches it to its own app (a test that
+        // starts it stops its activities), and leave it out of the background state (CREATED),
+        // where the rewarded service shows nothing.
+        Field startup = AppInitializer.class.getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        startup.set(null, null);
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        if (process.getCurrentState() == Lifecycle.State.CREATED) process.setCurrentState(Lifecycle.State.STARTED);
     }
 
     /** The names of the events the app handed to AppMetrica, in order. */
@@ -55,6 +69,24 @@ public final class TestSupport {
             for (android.util.Pair<String, ?> event : YandexMetrica.events) names.add(event.first);
         }
         return names;
+    }
+
+    /** The params of the latest event of that name the app handed to AppMetrica, or null. */
+    public static java.util.Map<String, Object> params(String name) {
+        synchronized (YandexMetrica.class) {
+            for (int i = YandexMetrica.events.size() - 1; i >= 0; i--) {
+                if (YandexMetrica.events.get(i).first.equals(name)) return YandexMetrica.events.get(i).second;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper in steps of millis until done holds (answers from local servers come on other threads). */
+    public static void idleUntil(long millis, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            idle(millis);
+            Thread.sleep(5);
+        }
     }
 
     public static void idle(long millis) {
