@@ -1,0 +1,94 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import ads.AppOpenLoadCallback;
+import ads.AppOpenPaidEventListener;
+
+import com.google.android.gms.ads.AdValue;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.Collections;
+
+import online.alrarel.TestSupport;
+
+import org.fentavik.SmartManager;
+import org.fentavik.ads.AppOpenManager;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AttributionManagerTest {
+    @BeforeClass
+    public static void servers() throws Exception {
+        TestSupport.startServers();
+    }
+
+    @After
+    public void reset() throws Exception {
+        TestSupport.reset();
+    }
+
+    /** J28: the app's start reports the install to the server and stores the id it answers. */
+    @Test
+    public void installReportStoresTheServersId() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AttributionManager manager = AttributionManager.getInstance(app);
+        TestSupport.idleUntil(100, () -> manager.installData.hasTid());
+
+        assertEquals("local-" + manager.installData.installId, manager.installData.tid);
+        assertTrue(app.getSharedPreferences("attribution", 0).getString("install_data", "").contains(manager.installData.tid));
+    }
+
+    /** J28: with the server down each request is retried, the first three failures logged, and it gives up after the 100th retry. */
+    @Test
+    public void failingServerIsRetriedUpToTheCap() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String url = System.getProperty("attribution.url");
+        int port;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = closed.getLocalPort();
+        }
+        try {
+            System.setProperty("attribution.url", "http://127.0.0.1:" + port + "/");
+            app.getSharedPreferences("attribution", 0).edit().clear().commit();
+            TestSupport.reset(); // the next start is a fresh process's
+            SmartManager.init(app);
+            TestSupport.idleUntil(10_000, () -> TestSupport.events().contains("AttributionRequestFailureFinal"));
+        } finally {
+            System.setProperty("attribution.url", url);
+        }
+        assertEquals(3, Collections.frequency(TestSupport.events(), "AttributionRequestFailure"));
+        assertEquals("Install", TestSupport.params("AttributionRequestFailureFinal").get("requestName"));
+        assertFalse(AttributionManager.getInstance(app).installData.hasTid());
+    }
+
+    /** J12: a paid ad event numbers and stores an action; it is sent once the install has its id. */
+    @Test
+    public void storedActionsAreSentOnceTheInstallHasAnId() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AttributionManager manager = AttributionManager.getInstance(app);
+        new AppOpenPaidEventListener(new AppOpenLoadCallback(new AppOpenManager(app)))
+                .onPaidEvent(new AdValue(1, "USD", 2500));
+
+        assertFalse(manager.installData.hasTid());
+        assertEquals(1, manager.getActionSettings().actions.size());
+        assertEquals(1, (int) manager.getActionSettings().actionsCount);
+        assertEquals(0.0025, TestSupport.params("PaidAction").get("cost"));
+        assertEquals("USD", TestSupport.params("AdPaid").get("currency"));
+
+        TestSupport.idleUntil(100, () -> manager.getActionSettings().actions.isEmpty());
+        assertTrue(manager.installData.hasTid());
+        assertTrue(manager.getActionSettings().actions.isEmpty());
+        assertEquals("RegisterActions", TestSupport.params("AttributionRequest").get("requestName"));
+    }
+}
