@@ -42,7 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// The banner connection gives its bind 1 s: instrumenting its package reads that on the looper's
+// clock, as a device would, not on the host's slower one.
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "org.fentavik.ads.services")
 public final class AppSession {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File out = new File("target/run");
@@ -61,6 +63,8 @@ public final class AppSession {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         out.mkdirs();
+        // The process lifecycle (app-open ads), which Robolectric leaves to the app's manifest provider.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "online.alrarel.androidx-startup");
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
         System.out.println("app started: " + top().getClass().getName());

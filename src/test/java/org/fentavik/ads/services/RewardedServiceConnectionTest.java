@@ -1,0 +1,69 @@
+package org.fentavik.ads.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.SharedPreferences;
+
+import java.util.Map;
+
+import online.alrarel.TestSupport;
+import online.alrarel.presentation.main.MainActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardedServiceConnectionTest {
+    @BeforeClass
+    public static void servers() throws Exception {
+        TestSupport.startServers();
+    }
+
+    @After
+    public void reset() throws Exception {
+        TestSupport.reset();
+    }
+
+    /** J9 (and J12's impression): the slot the bind preloads is shown; the completion reaches MainActivity with its placement. */
+    @Test
+    public void showAfterPreloadCompletesToTheActivityWithItsPlacement() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(1, main.getRewardCount());
+        SharedPreferences session = main.getSharedPreferences("session_time_pref", 0);
+        session.edit().putString("session_time_left", "600000").commit();
+
+        main.showRewardedAd(0, 0, "AlraRel_Notification", "AddSessionTime_Rewarded");
+        TestSupport.idle(1000);
+
+        // MainActivity.onRequestComplete acts on this placement only: +30 min on a release build.
+        assertEquals("2400000", session.getString("session_time_left", null));
+        assertEquals(true, TestSupport.params("AdShowTry").get("success"));
+        assertEquals("REWA", TestSupport.params("AdOpened_USD").get("ad_type"));
+    }
+
+    /** J9: a show before any slot has loaded fails at once and says so, instead of waiting. */
+    @Test
+    public void showWithNothingLoadedReportsFailure() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity main = controller.get();
+        assertEquals(0, main.getRewardCount());
+
+        main.showRewardedAd(0, 0, "AlraRel_Notification", "AddSessionTime_Rewarded");
+        controller.start().resume();
+        TestSupport.idle(100); // the bind: its preload starts, then the queued show runs
+
+        Map<String, Object> showTry = TestSupport.params("AdShowTry");
+        assertNotNull(showTry);
+        assertEquals(false, showTry.get("success"));
+        assertEquals("missing", showTry.get("status"));
+        assertEquals("AddSessionTime_Rewarded", showTry.get("placement"));
+        assertFalse(TestSupport.events().contains("REWA_impression"));
+    }
+}
