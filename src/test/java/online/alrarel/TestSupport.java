@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+
 import com.apphud.sdk.Apphud;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -67,6 +72,15 @@ public final class TestSupport {
         online.alrarel.services.VpnService.lastState = "";
         unnamed.AdConfig.defaultUnitIds = null;
         core.HostsServer.start();
+        // androidx.startup starts the JVM's one process lifecycle for the first app only: forget
+        // that, so the next test's InitializationProvider attaches it to its own app (a test that
+        // starts it stops its activities), and leave it out of the background state (CREATED),
+        // where the rewarded service shows nothing.
+        Field startup = AppInitializer.class.getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        startup.set(null, null);
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        if (process.getCurrentState() == Lifecycle.State.CREATED) process.setCurrentState(Lifecycle.State.STARTED);
     }
 
     /** The names of the events the app handed to AppMetrica, in order. */
@@ -78,13 +92,28 @@ public final class TestSupport {
         return names;
     }
 
-    /** Idles the main looper until the condition holds (work on the app's background threads), at most 5 s. */
+    /** Idles the main looper until the condition holds (work on the app's background threads), at most 2000 steps. */
     public static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle(10);
-        }
+        idleUntil(10, condition);
         return condition.getAsBoolean();
+    }
+
+    /** The params of the latest event of that name the app handed to AppMetrica, or null. */
+    public static java.util.Map<String, Object> params(String name) {
+        synchronized (YandexMetrica.class) {
+            for (int i = YandexMetrica.events.size() - 1; i >= 0; i--) {
+                if (YandexMetrica.events.get(i).first.equals(name)) return YandexMetrica.events.get(i).second;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper in steps of millis until done holds (answers from local servers come on other threads). */
+    public static void idleUntil(long millis, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            idle(millis);
+            Thread.sleep(5);
+        }
     }
 
     public static void idle(long millis) {
