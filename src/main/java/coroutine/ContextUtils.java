@@ -1,5 +1,15 @@
 package coroutine;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.DispatchedCoroutine;
+
 public final class ContextUtils {
     /**
      * Merges two contexts. With no CopyableElement on either side it is a plain plus. Otherwise a
@@ -7,7 +17,7 @@ public final class ContextUtils {
      * copyable element is copied when copyElements is true. Right's remaining copyable elements
      * are copied only when right holds any.
      */
-    public static final ie.f combineContexts(ie.f left, ie.f right, boolean copyElements) {
+    public static final CoroutineContext combineContexts(CoroutineContext left, CoroutineContext right, boolean copyElements) {
         boolean leftHasPredicate = ((Boolean) left.fold(Boolean.FALSE, ElementPredicate.INSTANCE)).booleanValue();
         boolean rightHasPredicate = ((Boolean) right.fold(Boolean.FALSE, ElementPredicate.INSTANCE)).booleanValue();
         if (!leftHasPredicate && !rightHasPredicate) {
@@ -17,26 +27,26 @@ public final class ContextUtils {
             // original is not added after the merged element.
             qe.r_2 ref = new qe.r_2<>();
             ref.a = right;
-            ie.g emptyContext = ie.g.a;
-            final class CombineFunction extends qe.h_2 implements pe.p {
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+            final class CombineFunction extends Lambda implements Function2 {
                 public CombineFunction() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object acc, Object o1) {
-                    ie.f result = (ie.f) acc;
-                    ie.f.b_2 element = (ie.f.b_2) o1;
-                    ie.f next = element;
+                    CoroutineContext result = (CoroutineContext) acc;
+                    CoroutineContext.Element element = (CoroutineContext.Element) o1;
+                    CoroutineContext next = element;
                     if (next instanceof CopyableElement) {
-                        if (((ie.f) ref.a).get(element.getKey()) == null) {
+                        if (((CoroutineContext) ref.a).get(element.getKey()) == null) {
                             CopyableElement copyable = (CopyableElement) next;
                             next = copyable;
                             if (copyElements) {
                                 next = copyable.copyForChild();
                             }
                         } else {
-                            qe.r_2<ie.f> leftover = ref;
+                            qe.r_2<CoroutineContext> leftover = ref;
                             leftover.a = leftover.a.minusKey(element.getKey());
                             next = ((CopyableElement) next).mergeForChild();
                         }
@@ -47,27 +57,27 @@ public final class ContextUtils {
             }
 
             // Left is folded first, and the leftover of right is added after it.
-            ie.f folded = (ie.f) left.fold(emptyContext, new CombineFunction());
+            CoroutineContext folded = (CoroutineContext) left.fold(emptyContext, new CombineFunction());
             if (rightHasPredicate) {
-                ref.a = ((ie.f) ref.a).fold(emptyContext, ElementCombiner.INSTANCE);
+                ref.a = ((CoroutineContext) ref.a).fold(emptyContext, ElementCombiner.INSTANCE);
             }
 
-            return folded.plus((ie.f) ref.a);
+            return folded.plus((CoroutineContext) ref.a);
         }
     }
 
     /**
      * Returns the UndispatchedCoroutine found among the callers and stores context with oldState
-     * in it. Returns null when continuation is not a ke.d_2, the context lacks UndispatchedMarker,
+     * in it. Returns null when continuation is not a CoroutineStackFrame, the context lacks UndispatchedMarker,
      * or a DispatchedCoroutine or the end of the chain comes first.
      */
-    public static final UndispatchedCoroutine<?> attachThreadContext(ie.d_2<?> continuation, ie.f context, Object oldState) {
-        if (!(continuation instanceof ke.d_2)) {
+    public static final UndispatchedCoroutine<?> attachThreadContext(Continuation<?> continuation, CoroutineContext context, Object oldState) {
+        if (!(continuation instanceof CoroutineStackFrame)) {
             return null;
         } else if (!(context.get(UndispatchedMarker.KEY) != null)) {
             return null;
         } else {
-            ke.d_2 frame = (ke.d_2) continuation;
+            CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
 
             UndispatchedCoroutine found;
             // Walk up the caller frames until a dispatched coroutine or an undispatched one is reached.
@@ -92,7 +102,7 @@ public final class ContextUtils {
             }
 
             if (found != null) {
-                found.savedState.set(new de.e<>(context, oldState));
+                found.savedState.set(new Pair<>(context, oldState));
             }
 
             return found;

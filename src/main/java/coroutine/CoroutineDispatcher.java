@@ -1,6 +1,12 @@
 package coroutine;
 
-public abstract class CoroutineDispatcher extends ie.a_2 implements ie.e {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public abstract class CoroutineDispatcher extends AbstractCoroutineContextElement implements ContinuationInterceptor {
     public static final DispatcherKey KEY = new DispatcherKey();
 
     /**
@@ -8,39 +14,39 @@ public abstract class CoroutineDispatcher extends ie.a_2 implements ie.e {
      * base is; the result is whatever the key's cast function returns, so null if it rejects this.
      */
     @Override
-    public final <E extends ie.f.b_2> E get(ie.f.c_2<E> key) {
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         qe.g.f(key, "key");
         if (key instanceof ie.b_2) {
             ie.b_2 polymorphicKey = (ie.b_2) key;
-            ie.f.c_2 ownKey = getKey();
+            CoroutineContext.Key ownKey = getKey();
             qe.g.f(ownKey, "key");
             if (ownKey == polymorphicKey || polymorphicKey.b == ownKey) {
-                ie.f.b_2 element = (ie.f.b_2) polymorphicKey.a_5.invoke(this);
-                if (element instanceof ie.f.b_2) {
+                CoroutineContext.Element element = (CoroutineContext.Element) polymorphicKey.a_5.invoke(this);
+                if (element instanceof CoroutineContext.Element) {
                     return (E) element;
                 }
             }
-        } else if (ie.e.a_2.a == key) {
+        } else if (ContinuationInterceptor.Key == key) {
             return (E) this;
         }
         return null;
     }
 
     @Override
-    public final ie.f minusKey(ie.f.c_2<?> key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
         qe.g.f(key, "key");
         if (key instanceof ie.b_2) {
             ie.b_2 polymorphicKey = (ie.b_2) key;
-            ie.f.c_2 ownKey = getKey();
+            CoroutineContext.Key ownKey = getKey();
             qe.g.f(ownKey, "key");
             if (!(ownKey == polymorphicKey || polymorphicKey.b == ownKey)
-                    || (ie.f.b_2) polymorphicKey.a_5.invoke(this) == null) {
+                    || (CoroutineContext.Element) polymorphicKey.a_5.invoke(this) == null) {
                 return this;
             }
-        } else if (ie.e.a_2.a != key) {
+        } else if (ContinuationInterceptor.Key != key) {
             return this;
         }
-        return ie.g.a;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
@@ -53,10 +59,10 @@ public abstract class CoroutineDispatcher extends ie.a_2 implements ie.e {
     }
 
     public CoroutineDispatcher() {
-        super(ie.e.a_2.a);
+        super(ContinuationInterceptor.Key);
     }
 
-    public abstract void dispatch(ie.f context, Runnable block);
+    public abstract void dispatch(CoroutineContext context, Runnable block);
 
     /**
      * Every dispatcher except UnconfinedDispatcher asks for dispatch.
@@ -66,12 +72,12 @@ public abstract class CoroutineDispatcher extends ie.a_2 implements ie.e {
     }
 
     @Override
-    public final void i(ie.d_2<?> continuation) {
+    public final void releaseInterceptedContinuation(Continuation<?> continuation) {
         ((cf.c_2) continuation).o();
     }
 
     @Override
-    public final cf.c_2 z(ie.d_2 continuation) {
+    public final cf.c_2 interceptContinuation(Continuation continuation) {
         return new cf.c_2<>(this, continuation);
     }
 
@@ -79,9 +85,9 @@ public abstract class CoroutineDispatcher extends ie.a_2 implements ie.e {
      * Its base is the interceptor key, and its cast keeps only CoroutineDispatcher, so get(KEY)
      * finds a dispatcher installed as interceptor.
      */
-    public static final class DispatcherKey extends ie.b_2<ie.e, CoroutineDispatcher> {
+    public static final class DispatcherKey extends ie.b_2<ContinuationInterceptor, CoroutineDispatcher> {
         public DispatcherKey() {
-            super(ie.e.a_2.a, DispatcherCastFilter.INSTANCE);
+            super(ContinuationInterceptor.Key, DispatcherCastFilter.INSTANCE);
         }
     }
 }

@@ -1,10 +1,14 @@
 package coroutine;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Cast function for DispatcherKey. It returns the element if it is a CoroutineDispatcher,
  * otherwise null.
  */
-public final class DispatcherCastFilter extends qe.h_2 implements pe.l {
+public final class DispatcherCastFilter extends Lambda implements Function1 {
     public static final DispatcherCastFilter INSTANCE = new DispatcherCastFilter();
 
     public DispatcherCastFilter() {
@@ -13,7 +17,7 @@ public final class DispatcherCastFilter extends qe.h_2 implements pe.l {
 
     @Override
     public final Object invoke(Object o) {
-        ie.f.b_2 element = (ie.f.b_2) o;
+        CoroutineContext.Element element = (CoroutineContext.Element) o;
         return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
     }
 }

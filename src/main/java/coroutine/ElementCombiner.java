@@ -1,10 +1,14 @@
 package coroutine;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fold step that adds each element to the accumulator, using copyForChild in place of any
  * CopyableElement.
  */
-public final class ElementCombiner extends qe.h_2 implements pe.p {
+public final class ElementCombiner extends Lambda implements Function2 {
     public static final ElementCombiner INSTANCE = new ElementCombiner();
 
     public ElementCombiner() {
@@ -13,8 +17,8 @@ public final class ElementCombiner extends qe.h_2 implements pe.p {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ie.f acc = (ie.f) o;
-        ie.f.b_2 element = (ie.f.b_2) o1;
+        CoroutineContext acc = (CoroutineContext) o;
+        CoroutineContext.Element element = (CoroutineContext.Element) o1;
         return acc.plus(element instanceof CopyableElement ? ((CopyableElement) element).copyForChild() : element);
     }
 }

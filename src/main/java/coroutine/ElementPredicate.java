@@ -1,9 +1,13 @@
 package coroutine;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fold step that becomes true once any element is a CopyableElement. Start it with FALSE.
  */
-public final class ElementPredicate extends qe.h_2 implements pe.p {
+public final class ElementPredicate extends Lambda implements Function2 {
     public static final ElementPredicate INSTANCE = new ElementPredicate();
 
     public ElementPredicate() {
@@ -13,7 +17,7 @@ public final class ElementPredicate extends qe.h_2 implements pe.p {
     @Override
     public final Object invoke(Object o, Object o1) {
         boolean result = (Boolean) o;
-        ie.f.b_2 element = (ie.f.b_2) o1;
+        CoroutineContext.Element element = (CoroutineContext.Element) o1;
         return result || element instanceof CopyableElement;
     }
 }

@@ -1,7 +1,12 @@
 package coroutine;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.SequencesKt;
+
 import app.core.Analytics;
 import java.util.List;
+import java.util.ServiceLoader;
 
 public final class ExceptionHandlers {
     public static final List<CoroutineExceptionHandler> handlers;
@@ -10,7 +15,7 @@ public final class ExceptionHandlers {
      * Runs every registered handler, then always reports the exception to the current thread's
      * uncaught handler. A failing handler is reported on its own and does not stop the rest.
      */
-    public static final void handleCoroutineException(ie.f context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         for (CoroutineExceptionHandler handler : handlers) {
             try {
                 handler.handleException(context, exception);
@@ -26,7 +31,7 @@ public final class ExceptionHandlers {
                     reported = exception;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", exx);
-                    af.c_2.g(reported, exception);
+                    reported.addSuppressed(exception);
                 }
 
                 uncaughtHandler.uncaughtException(thread, reported);
@@ -38,9 +43,9 @@ public final class ExceptionHandlers {
         // Failing to attach the diagnostic context goes to Analytics and does not block the final
         // report.
         try {
-            af.c_2.g(exception, new DiagnosticContextException(context));
+            exception.addSuppressed(new DiagnosticContextException(context));
         } catch (Throwable suppressFailure) {
-            Analytics.wrapFailure(suppressFailure);
+            ResultKt.createFailure(suppressFailure);
         }
 
         Thread.UncaughtExceptionHandler uncaughtHandler = currentThread.getUncaughtExceptionHandler();
@@ -48,6 +53,6 @@ public final class ExceptionHandlers {
     }
 
     static {
-        handlers = we.f.B0(ee.r_2.v0(a0.b_2.f()));
+        handlers = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator()));
     }
 }

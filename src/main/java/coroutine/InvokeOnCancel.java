@@ -1,5 +1,8 @@
 package coroutine;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import app.core.Util;
 
 /**
@@ -7,7 +10,7 @@ import app.core.Util;
  * repeated calls.
  */
 public final class InvokeOnCancel extends CancelHandler {
-    public final pe.l<Throwable, de.i_2> handler;
+    public final Function1<Throwable, Unit> handler;
 
     @Override
     public final String toString() {
@@ -17,9 +20,9 @@ public final class InvokeOnCancel extends CancelHandler {
         return b.toString();
     }
 
-    public InvokeOnCancel(pe.l<? super Throwable, de.i_2> handler) {
+    public InvokeOnCancel(Function1<? super Throwable, Unit> handler) {
         super();
-        this.handler = (pe.l<Throwable, de.i_2>) handler;
+        this.handler = (Function1<Throwable, Unit>) handler;
     }
 
     @Override
@@ -30,6 +33,6 @@ public final class InvokeOnCancel extends CancelHandler {
     @Override
     public final Object invoke(Object o) {
         this.callHandler((Throwable) o);
-        return de.i_2.a;
+        return Unit.INSTANCE;
     }
 }

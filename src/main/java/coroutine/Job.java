@@ -1,8 +1,14 @@
 package coroutine;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.JobNode;
+
 import java.util.concurrent.CancellationException;
 
-public interface Job extends ie.f.b_2 {
+public interface Job extends CoroutineContext.Element {
     public boolean start();
 
     public void cancel(CancellationException cause);
@@ -40,7 +46,7 @@ public interface Job extends ie.f.b_2 {
         }
     }
 
-    public static final class JobKey implements ie.f.c_2<Job> {
+    public static final class JobKey implements CoroutineContext.Key<Job> {
         public static final JobKey INSTANCE = new JobKey();
     }
 }

@@ -1,5 +1,10 @@
 package coroutine;
 
+import kotlinx.coroutines.JobNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public final class OnceCancelHandler extends CancellingJobNode {
@@ -8,7 +13,7 @@ public final class OnceCancelHandler extends CancellingJobNode {
      * most once, even with concurrent calls.
      */
     private volatile int _invoked;
-    public final pe.l<Throwable, de.i_2> handler;
+    public final Function1<Throwable, Unit> handler;
     public static final AtomicIntegerFieldUpdater invokedUpdater = AtomicIntegerFieldUpdater.newUpdater(OnceCancelHandler.class, "_invoked");
 
     public OnceCancelHandler(JobNode handler) {
@@ -29,6 +34,6 @@ public final class OnceCancelHandler extends CancellingJobNode {
     @Override
     public final Object invoke(Object o) {
         this.handle((Throwable) o);
-        return de.i_2.a;
+        return Unit.INSTANCE;
     }
 }

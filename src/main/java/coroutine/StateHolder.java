@@ -1,5 +1,7 @@
 package coroutine;
 
+import kotlinx.coroutines.NodeList;
+
 /**
  * The owner reports whether it is active and exposes its current NodeList.
  */

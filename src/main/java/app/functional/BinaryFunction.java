@@ -1,10 +1,10 @@
 package app.functional;
 
-import de.a_2;
+import kotlin.Function;
 
 /**
  * Callback taking two arguments, in declared order, and returning R.
  */
-public interface BinaryFunction<T, U, R> extends a_2<R> {
+public interface BinaryFunction<T, U, R> extends Function<R> {
     R invoke(T arg0, U arg1);
 }

@@ -1,9 +1,9 @@
 package app.functional;
 
-import de.a_2;
+import kotlin.Function;
 
 /**
  * Adds no methods beyond those inherited from a_2.
  */
-public interface SeptenaryFunction<A, B, C, D, E, F, G, R> extends a_2<R> {
+public interface SeptenaryFunction<A, B, C, D, E, F, G, R> extends Function<R> {
 }

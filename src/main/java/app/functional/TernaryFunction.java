@@ -1,10 +1,10 @@
 package app.functional;
 
-import de.a_2;
+import kotlin.Function;
 
 /**
  * Implementations supply a value without arguments; the result is typed Object.
  */
-public interface TernaryFunction<A, B, C, R> extends a_2<R> {
+public interface TernaryFunction<A, B, C, R> extends Function<R> {
     Object invoke();
 }

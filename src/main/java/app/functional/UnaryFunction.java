@@ -1,10 +1,10 @@
 package app.functional;
 
-import de.a_2;
+import kotlin.Function;
 
 /**
  * Callback taking one argument of type T and returning R.
  */
-public interface UnaryFunction<T, R> extends a_2<R> {
+public interface UnaryFunction<T, R> extends Function<R> {
     R invoke(T t);
 }
