@@ -5,9 +5,9 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
-import androidx.appcompat.widget.ActionMenuPresenter;
 
 import java.lang.ref.WeakReference;
 
@@ -33,9 +33,9 @@ public final class ActionModeImpl extends ActionMode2 implements MenuBuilder.Cal
         // The menu uses the context view's Context. Title and subtitle resource IDs resolve
         // through the context argument instead.
         MenuBuilder menu = new MenuBuilder(actionBarContextView.getContext());
-        menu.l = 1;
+        menu.setDefaultShowAsAction(1);
         this.menu = menu;
-        menu.e = this;
+        menu.setCallback(this);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ActionModeImpl extends ActionMode2 implements MenuBuilder.Cal
         // Re-runs onPrepareActionMode before opening the overflow. The overflow step is skipped
         // when contextView.d is null.
         ActionModeImpl.this.invalidate();
-        ActionMenuPresenter presenter = ActionModeImpl.this.contextView.d;
+        ActionBarContextView presenter = ActionModeImpl.this.contextView;
         if (presenter != null) {
             presenter.showOverflowMenu();
         }
@@ -89,7 +89,7 @@ public final class ActionModeImpl extends ActionMode2 implements MenuBuilder.Cal
     @Override
     public MenuInflater getMenuInflater() {
         // Each call creates a new inflater bound to the context view's Context.
-        return (MenuInflater) (new ActionMenuInflater(ActionModeImpl.this.contextView.getContext()));
+        return (MenuInflater) (new SupportMenuInflater(ActionModeImpl.this.contextView.getContext()));
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class ActionModeImpl extends ActionMode2 implements MenuBuilder.Cal
 
     @Override
     public boolean isTitleOptional() {
-        return ActionModeImpl.this.contextView.s;
+        return ActionModeImpl.this.contextView.isTitleOptional();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import ff.x_2;
+import okhttp3.Protocol;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,7 +84,7 @@ public final class a_2 extends h_2 {
     }
 
     @Override
-    public final void d(SSLSocket socket, String advertisedProtocols, List<? extends x_2> protocols) {
+    public final void d(SSLSocket socket, String advertisedProtocols, List<? extends Protocol> protocols) {
 
         qe.g.f(protocols, "protocols");
         Iterator iterator = this.c.iterator();

@@ -1,6 +1,6 @@
 package app.tls;
 
-import ff.x_2;
+import okhttp3.Protocol;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class LazySocketAdapter implements SocketAdapter {
     }
 
     @Override
-    public void configureTls(SSLSocket sslSocket, String str, List<? extends x_2> list) {
+    public void configureTls(SSLSocket sslSocket, String str, List<? extends Protocol> list) {
         SocketAdapter socketAdapter;
         synchronized (this) {
             if (this.delegate == null && this.factory.matchesSocket(sslSocket)) {

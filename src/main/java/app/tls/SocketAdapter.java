@@ -1,6 +1,6 @@
 package app.tls;
 
-import ff.x_2;
+import okhttp3.Protocol;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import javax.net.ssl.SSLSocket;
  * Implementations configure TLS on a socket and report its selected protocol.
  */
 public interface SocketAdapter {
-    void configureTls(SSLSocket sslSocket, String hostname, List<? extends x_2> protocols);
+    void configureTls(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols);
 
     String getSelectedProtocol(SSLSocket sslSocket);
 

@@ -6,12 +6,12 @@ import android.os.IInterface;
 import com.yandex.metrica.identifiers.impl.b_2;
 import com.yandex.metrica.identifiers.impl.c_2;
 
-import app.functional.l;
+import kotlin.jvm.functions.Function1;
 
 import qe.g;
-import qe.h_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdvIdBinderResolver extends h_2 implements l {
+public final class AdvIdBinderResolver extends Lambda implements Function1 {
     public static final AdvIdBinderResolver INSTANCE = new AdvIdBinderResolver();
 
     public AdvIdBinderResolver() {

@@ -5,12 +5,12 @@ import android.os.IInterface;
 
 import com.yandex.metrica.identifiers.impl.u;
 
-import app.functional.l;
+import kotlin.jvm.functions.Function1;
 
 import qe.g;
-import qe.h_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenDeviceBinderResolver extends h_2 implements l {
+public final class OpenDeviceBinderResolver extends Lambda implements Function1 {
     public static final OpenDeviceBinderResolver INSTANCE = new OpenDeviceBinderResolver();
 
     public OpenDeviceBinderResolver() {
