@@ -12,18 +12,18 @@ import gd.b_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import jd.c_2;
+import io.reactivex.functions.Function;
 
 public final class SingleFlatMap<T, R> extends o<R> {
     public final n_2<T> source;
-    public final c_2<? super T, ? extends r_2<? extends R>> mapper;
+    public final Function<? super T, ? extends r_2<? extends R>> mapper;
 
     public static final class FlatMapObserver<T, R> extends AtomicReference<b_2> implements s_2<R>, m_2<T>, b_2 {
         private static final long serialVersionUID = -8948264376121066672L;
         public final s_2<? super R> downstream;
-        public final c_2<? super T, ? extends r_2<? extends R>> mapper;
+        public final Function<? super T, ? extends r_2<? extends R>> mapper;
 
-        public FlatMapObserver(s_2<? super R> subscriber, c_2<? super T, ? extends r_2<? extends R>> function) {
+        public FlatMapObserver(s_2<? super R> subscriber, Function<? super T, ? extends r_2<? extends R>> function) {
             this.downstream = subscriber;
             this.mapper = function;
         }
