@@ -6,10 +6,14 @@ import android.util.JsonReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
 /**
  * kind affects only apply; the other interface methods ignore it.
  */
-public final class ObjectFunction implements ValueConsumer, a5.y_2.a_2, c9.a_2.a_3, jd.c_2, jd.d_2, p4.e, jd.a_2 {
+public final class ObjectFunction implements ValueConsumer, a5.y_2.a_2, c9.a_2.a_3, Function, Predicate, p4.e, Action {
     public final int kind;
 
     @Override

@@ -38,7 +38,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
+import ff.OkHttpClient;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -306,7 +306,7 @@ public final class RemoteConfigClient {
                     break;
                 }
                 case 3: {
-                    prefix = af.c_2.u;
+                    prefix = new byte[0];
                     break;
                 }
                 case 4: {

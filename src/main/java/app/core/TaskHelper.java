@@ -6,6 +6,9 @@ import android.util.Log;
 
 import app.ads.s61;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import j$.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
@@ -29,7 +32,7 @@ import unnamed.r$d;
  * What value and owner hold depends on which constructor built the instance; each method casts
  * them to one specific pairing.
  */
-public final class TaskHelper implements y6.d_2 {
+public final class TaskHelper implements OnCompleteListener {
     public final Object value;
 
     public final Object owner;
@@ -78,7 +81,7 @@ public final class TaskHelper implements y6.d_2 {
      * Drops the completion from the registry once its task finishes, whatever the outcome.
      */
     @Override
-    public final void onComplete(y6.i_2 task) {
+    public final void onComplete(Task task) {
         ((t5.n_2) owner).b.remove((y6.j_2) value);
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for an unserved SDK's listener (a = its callback) (renamed cc.a_2), named only by the unreached app.core.DispatchRunnable and ObjectFunction; a compile-only shape, nothing runs it.
+package cc;
+
+public interface a_2 {
+    void a();
+}
