@@ -30,6 +30,8 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.core.DateFormats;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +111,17 @@ public final class AppSession {
                 while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
                 open(launcher());
                 break;
+            case "open": {
+                // Opens a screen by class: an activity, or a fragment in the account screens' container.
+                Class<?> screen = Class.forName(w[1]);
+                Application app = RuntimeEnvironment.getApplication();
+                if (Activity.class.isAssignableFrom(screen)) {
+                    app.startActivity(new Intent(app, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } else {
+                    DateFormats.openScreen(app, screen.asSubclass(androidx.fragment.app.Fragment.class), null, Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                break;
+            }
             default: System.out.println("unknown command: " + w[0]);
         }
     }
