@@ -29,9 +29,14 @@ public final class NtpServer {
         Thread thread = new Thread(ntp::serve, "NtpServer");
         thread.setDaemon(true);
         thread.start();
+        ntp.publish();
+        return ntp;
+    }
+
+    /** Makes this server the recorder's (Robolectric may run one per sandbox, each with its own classes). */
+    public void publish() {
         System.setProperty(ApiUrls.NTP_HOST, "127.0.0.1");
         System.setProperty(ApiUrls.NTP_PORT, String.valueOf(socket.getLocalPort()));
-        return ntp;
     }
 
     public void stop() {

@@ -43,9 +43,10 @@ public final class RecordingServer {
     private final HttpServer server;
     public final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
     /** The account's switches, sent as the data of every getConfigs answer. */
-    public volatile String configs = "{\"allowSaveVideo\":true,\"fps\":3,\"sendingMethod\":\"ANY\",\"allowRecordSession\":true,"
+    public static final String CONFIGS = "{\"allowSaveVideo\":true,\"fps\":3,\"sendingMethod\":\"ANY\",\"allowRecordSession\":true,"
             + "\"manualVideoRecordEnabled\":false,\"needToUploadAppIcon\":false,\"debug\":true,\"blocked\":false,"
             + "\"blockingDuration\":0,\"allowTriggerMode\":true}";
+    public volatile String configs = CONFIGS;
     public volatile boolean canUploadVideo = true;
     /** Frames received through api/uploadVideo. */
     public volatile int frames;
@@ -59,8 +60,13 @@ public final class RecordingServer {
         RecordingServer recording = new RecordingServer(http);
         http.createContext("/", recording::handle);
         http.start();
-        System.setProperty(ApiUrls.API_URL, "http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        recording.publish();
         return recording;
+    }
+
+    /** Makes this server the recorder's (Robolectric may run one per sandbox, each with its own classes). */
+    public void publish() {
+        System.setProperty(ApiUrls.API_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     public void stop() {
@@ -95,6 +101,8 @@ public final class RecordingServer {
             status = 404;
             answer = "{\"status\":\"ERROR\",\"errorCode\":\"OTHER_ERROR\"}";
         }
+        System.out.println("recording server: POST " + request.path + " (" + body.length + " bytes"
+                + (request.streamName == null ? "" : ", stream " + request.streamName) + ") -> " + status + " " + answer);
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, bytes.length);

@@ -2,12 +2,28 @@ package online.alrarel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.os.Looper;
+
+import app.capture.ActivityTracker;
+import app.capture.NtpClock;
+import app.capture.SessionPrefs;
+import app.capture.SessionRecorder;
+import app.capture.SharedFlags;
+import app.capture.StreamFiles;
+import app.capture.StreamManager;
 
 import com.apphud.sdk.Apphud;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.yandex.metrica.YandexMetrica;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -17,17 +33,55 @@ import org.fentavik.ads.services.InterstitialInternalService;
 import org.fentavik.ads.services.RewardedInternalService;
 import org.fentavik.ads.services.SmartBannerInternalService;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import pro.userx.ApiUrls;
+
 import unnamed.AttributionManager;
 
 /** What every test shares: the local stand-in servers and the reset of the app's static state. */
 public final class TestSupport {
+    /** The session recorder's API and NTP stand-ins, for tests that read what they got. */
+    public static recording.RecordingServer recordingServer;
+    public static recording.NtpServer ntpServer;
+
     /** Starts the stand-ins for the app's servers once; each publishes its address as a system property. */
     public static void startServers() throws Exception {
-        if (System.getProperty("attribution.url") != null) return;
-        attribution.AttributionServer.start();
-        core.HostsServer.start();
-        recording.RecordingServer.start();
-        recording.NtpServer.start();
+        if (System.getProperty("attribution.url") == null) {
+            attribution.AttributionServer.start();
+            core.HostsServer.start();
+        }
+        // Robolectric loads the app's classes once per sandbox (per @Config or @GraphicsMode): each
+        // sandbox has its own recorder stand-ins, in use while its tests run
+        if (recordingServer == null) {
+            recordingServer = recording.RecordingServer.start();
+            ntpServer = recording.NtpServer.start();
+        }
+        recordingServer.publish();
+        ntpServer.publish();
+    }
+
+    /**
+     * Robolectric's JobScheduler only records jobs: runs each pending one through its JobService,
+     * as the system would, and waits until the service finishes it.
+     */
+    public static void runJobs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            scheduler.cancel(job.getId());
+            JobParameters params = new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
+                    false, false, false, null, null, null);
+            @SuppressWarnings("unchecked")
+            ServiceController<? extends JobService> controller = Robolectric.buildService(
+                    (Class<? extends JobService>) Class.forName(job.getService().getClassName())).create();
+            if (controller.get().onStartJob(params)) {
+                for (int i = 0; i < 600 && !shadowOf(controller.get()).getIsJobFinished(); i++) Thread.sleep(50);
+            }
+            controller.destroy();
+        }
     }
 
     /** Clears what one test's app leaves in static fields, so the next test's app starts fresh. */
@@ -46,6 +100,39 @@ public final class TestSupport {
         Apphud.setProducts(null);
         Apphud.setSubscription(null);
         Apphud.setPurchase(null);
+        resetRecorder();
+    }
+
+    /**
+     * The session recorder keeps one process's state in statics (one app, one start, one folder):
+     * stops it, empties its prefs and folder, and lets the next app's start begin afresh.
+     */
+    private static void resetRecorder() {
+        SessionRecorder recorder = SessionRecorder.instance;
+        if (recorder.streamManager != null) SessionRecorder.stopRecording(true);
+        SessionPrefs.instance.prefs.edit().clear().commit();
+        StreamFiles.deleteRecursively(ApiUrls.getRootDirectory());
+        // its folder is that of the app running now
+        ApiUrls.context = new ContextWrapper(null) {
+            @Override public File getFilesDir() { return SessionRecorder.getCurrentApplication().getFilesDir(); }
+            @Override public Resources getResources() { return SessionRecorder.getCurrentApplication().getResources(); }
+        };
+        SessionRecorder.isInitialized.set(false);
+        SessionRecorder.isRecording.set(false);
+        SessionRecorder.applicationRef = null;
+        recorder.sessionFlags.sessionStarted.set(false);
+        recorder.sessionFlags.manualRecording.set(false);
+        recorder.lifecycleCallbacks.trimmed = false;
+        StreamManager.currentStreamName = null;
+        StreamManager.lastStreamEventId.set(0);
+        SharedFlags.counter.set(0);
+        SharedFlags.flag.set(false);
+        ActivityTracker.activityRecord = null;
+        ActivityTracker.lastActivityRecord = null;
+        NtpClock.ntpState.synced.set(false);
+        recordingServer.requests.clear();
+        recordingServer.configs = recording.RecordingServer.CONFIGS;
+        ntpServer.stratum = 2;
     }
 
     /** The names of the events the app handed to AppMetrica, in order. */

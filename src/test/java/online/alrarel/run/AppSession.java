@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -47,6 +48,7 @@ public final class AppSession {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File out = new File("target/run");
     private int shots;
+    private boolean background;
 
     /** The local stand-ins for the app's servers; each publishes its address as a system property. */
     @BeforeClass
@@ -84,6 +86,10 @@ public final class AppSession {
 
     private void command(String line) {
         String[] w = line.split("\\s+", 3);
+        if (background && !w[0].equals("wait") && !w[0].equals("home")) {
+            background = false;
+            stack.peek().restart().resume();
+        }
         switch (w[0]) {
             case "tree": tree(root(), ""); break;
             case "click": find(line.substring(6).trim()).performClick(); break;
@@ -91,8 +97,17 @@ public final class AppSession {
             case "back": top().onBackPressed(); break;
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(w[1]))); break;
             case "shot": break;
+            case "home": home(); break;
             default: System.out.println("unknown command: " + w[0]);
         }
+    }
+
+    /** The Home key: the screen stops and, as Android does once no UI shows, the app hears TRIM_MEMORY_UI_HIDDEN. */
+    private void home() {
+        if (background) return;
+        background = true;
+        stack.peek().pause().stop();
+        RuntimeEnvironment.getApplication().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
     }
 
     private Activity top() {
@@ -128,6 +143,13 @@ public final class AppSession {
                 System.out.println("intent: " + next);
             }
             if (!changed) break;
+        }
+        // JobScheduler's jobs (Robolectric only records them) run now, as the system would run them
+        online.alrarel.TestSupport.runJobs();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (background) {
+            System.out.println("(in the background)");
+            return;
         }
         if (!stack.isEmpty() && !top().hasWindowFocus()) stack.peek().resume();
         shot();
