@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -60,6 +61,7 @@ public final class AppSession {
     private int shots;
     private final Map<ComponentName, Service> started = new HashMap<>();
     private int startIds;
+    private boolean background;
 
     /** The local stand-ins for the app's servers; each publishes its address as a system property. */
     @BeforeClass
@@ -99,6 +101,10 @@ public final class AppSession {
 
     private void command(String line) throws ClassNotFoundException {
         String[] w = line.split("\\s+", 3);
+        if (background && !w[0].equals("wait") && !w[0].equals("home")) {
+            background = false;
+            stack.peek().restart().resume();
+        }
         switch (w[0]) {
             case "tree": tree(root(), ""); break;
             case "click": find(line.substring(6).trim()).performClick(); break;
@@ -122,6 +128,7 @@ public final class AppSession {
                 }
                 break;
             }
+            case "home": home(); break;
             default: System.out.println("unknown command: " + w[0]);
         }
     }
@@ -129,6 +136,14 @@ public final class AppSession {
     private static Intent launcher() {
         Application app = RuntimeEnvironment.getApplication();
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** The Home key: the screen stops and, as Android does once no UI shows, the app hears TRIM_MEMORY_UI_HIDDEN. */
+    private void home() {
+        if (background) return;
+        background = true;
+        stack.peek().pause().stop();
+        RuntimeEnvironment.getApplication().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
     }
 
     private Activity top() {
@@ -165,6 +180,13 @@ public final class AppSession {
                 System.out.println("intent: " + next);
             }
             if (!changed) break;
+        }
+        // JobScheduler's jobs (Robolectric only records them) run now, as the system would run them
+        online.alrarel.TestSupport.runJobs();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (background) {
+            System.out.println("(in the background)");
+            return;
         }
         if (!stack.isEmpty() && !top().hasWindowFocus()) stack.peek().resume();
         shot();
