@@ -2,6 +2,7 @@ package app.capture;
 
 import android.app.Activity;
 import android.os.SystemClock;
+import android.view.View;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -51,7 +52,11 @@ public final class ActivityTracker {
                 for (Object record : mActivities.values()) {
                     if (!(Boolean) ReflectionCache.getFieldValue(record, "paused")) {
                         Activity activity = (Activity) ReflectionCache.getFieldValue(record, "activity");
-                        if (activity != null) {
+                        // Robolectric lists an activity before its onCreate, where a device does so
+                        // after: one whose window is not attached yet is passed over, so the capture
+                        // thread never runs into its set-up.
+                        View decor = activity != null ? activity.getWindow().peekDecorView() : null;
+                        if (activity != null && decor != null && decor.isAttachedToWindow()) {
                             // the last recorded activity is ignored for 300 ms
                             ActivityRecord last = lastActivityRecord;
                             if (last != null && DeviceInfo.matches(last.name, activity.toString()) && System.currentTimeMillis() - lastActivityRecord.timestamp < 300) {
