@@ -234,9 +234,13 @@ public final class AppSession {
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             return v;
         }
-        int id = root.getResources().getIdentifier(key, "id", root.getContext().getPackageName());
-        View v = id == 0 ? null : root.findViewById(id);
-        if (v == null) throw new IllegalArgumentException("no view with id " + key);
+        // "outer/inner" names a view inside another, where an id stands more than once on screen
+        View v = root;
+        for (String name : key.split("/")) {
+            int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
+            v = id == 0 ? null : v.findViewById(id);
+            if (v == null) throw new IllegalArgumentException("no view with id " + key);
+        }
         return v;
     }
 
