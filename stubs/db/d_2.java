@@ -2,5 +2,9 @@
 // of config values.
 package db;
 
+import org.json.JSONArray;
+
 public class d_2 {
+    // d: its A/B experiments, named only by an unreached arm of app.core.MultiCallback.
+    public JSONArray d;
 }

@@ -11,6 +11,22 @@ import java.io.IOException;
 public final class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
     private static volatile String token;
+    // n (its token store), g (auto-init), a (its app, j = data collection default) are named only
+    // by an unreached arm of app.core.MultiCallback.
+    public static com.google.firebase.messaging.a_2 n;
+    public a_2 g;
+    public App a;
+
+    public final class a_2 {
+        public Boolean c;
+
+        public void a() {
+        }
+    }
+
+    public interface App {
+        boolean j();
+    }
 
     public static void setToken(String value) {
         token = value;

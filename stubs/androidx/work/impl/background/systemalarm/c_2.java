@@ -11,6 +11,10 @@ public final class c_2 {
     public void c() {
     }
 
+    // b: named only by an unreached arm of app.core.ActionRunnable.
+    public static void b(c_2 handler) {
+    }
+
     public static final class Dispatcher {
         public Processor d;
         public v1.a0_2 c;
