@@ -1,22 +1,26 @@
 package y0;
 
-public abstract class d_2 extends u {
-    public d_2(q_2 database, int i) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public abstract class d_2 extends SharedSQLiteStatement {
+    public d_2(RoomDatabase database, int i) {
         super(database);
     }
 
-    public abstract void e(c1.f statement, Object entity);
+    public abstract void e(SupportSQLiteStatement statement, Object entity);
 
     /**
-     * d(stmt) runs in finally, so the statement is handed back even if e or E0 throws.
+     * release(stmt) runs in finally, so the statement is handed back even if e or executeInsert throws.
      */
     public final void f(Object entity) {
-        c1.f stmt = a();
+        SupportSQLiteStatement stmt = acquire();
         try {
             e(stmt, entity);
-            stmt.E0();
+            stmt.executeInsert();
         } finally {
-            d(stmt);
+            release(stmt);
         }
     }
 }
