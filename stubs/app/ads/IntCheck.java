@@ -1,0 +1,6 @@
+// Stand-in for an ad-SDK internal (renamed app.ads.IntCheck), named only by the unreached ad-SDK graphs; compile-only, nothing runs it.
+package app.ads;
+
+public interface IntCheck {
+    boolean accepts(int a);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' internal.client.zzl, named only by the unreached ad-SDK graphs; compile-only, nothing runs it.
+package com.google.android.gms.ads.internal.client;
+
+public class zzl {
+    public boolean zzf;
+    public Object zzp;
+}
