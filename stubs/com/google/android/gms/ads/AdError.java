@@ -12,6 +12,11 @@ public class AdError {
         this.domain = domain;
     }
 
+    // The SDK's internal form of the error, named only by the unreached mediation callbacks (y0.g, AdCallbackHandler).
+    public Object zza() {
+        return null;
+    }
+
     @Override
     public String toString() {
         return "{ Code: " + code + ", Message: " + message + ", Domain: " + domain + " }";

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal.client.zzba, named only by the unreached ad-SDK graphs; compile-only, nothing runs it.
+// Stand-in for Google Mobile Ads' internal.client.zzba, named only by the unreached AdCallbackHandler and the unreached ad-SDK graphs; compile-only, nothing runs it.
 package com.google.android.gms.ads.internal.client;
 
 public class zzba {

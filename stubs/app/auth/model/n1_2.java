@@ -1,0 +1,6 @@
+// Stand-in for an unserved SDK's internal (renamed app.auth.model.n1_2), named only by the unreached y0.g; compile-only, nothing runs it.
+package app.auth.model;
+
+public class n1_2 {
+    public byte[] a(Object a, Object b) { return null; }
+}
