@@ -2,5 +2,6 @@
 package app.ads;
 
 public class Checks {
+    public static Object checkNotNull(Object a) { return null; }
     public static Object notNull(Object a) { return null; }
 }

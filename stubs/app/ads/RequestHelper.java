@@ -2,4 +2,5 @@
 package app.ads;
 
 public class RequestHelper {
+    public RequestHelper(Object a, Object b, Object c) {}
 }

@@ -2,5 +2,5 @@
 package app.ads;
 
 public interface ValueProvider {
-    Object get();
+    default Object get() { return null; }
 }
