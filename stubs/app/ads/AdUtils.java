@@ -2,5 +2,6 @@
 package app.ads;
 
 public class AdUtils {
+    public static Object executorFactory;
     public static RequestTrace startTrace(Object a, Object b, Object c, Object d) { return null; }
 }

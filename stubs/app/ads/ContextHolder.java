@@ -3,4 +3,5 @@ package app.ads;
 
 public class ContextHolder {
     public SignalsBundle signals;
+    public ContextHolder(Object a) {}
 }

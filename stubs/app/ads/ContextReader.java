@@ -2,4 +2,5 @@
 package app.ads;
 
 public class ContextReader {
+    public ContextReader(Object a) {}
 }

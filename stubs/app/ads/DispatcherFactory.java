@@ -2,5 +2,6 @@
 package app.ads;
 
 public class DispatcherFactory {
+    public DispatcherFactory(Object a, Object b) {}
     public DispatcherFactory(Object a, Object b, Object c) {}
 }

@@ -2,5 +2,6 @@
 package app.ads;
 
 public class FutureUtils {
+    public static Object loaderDefaults;
     public static Object addCallback(Object a, Object b, Object c) { return null; }
 }

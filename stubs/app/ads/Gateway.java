@@ -2,4 +2,5 @@
 package app.ads;
 
 public class Gateway {
+    public Gateway(Object a) {}
 }

@@ -2,5 +2,6 @@
 package app.ads;
 
 public class HandlerFactory {
+    public HandlerFactory(Object a, Object b) {}
     public HandlerFactory(Object a, Object b, Object c) {}
 }

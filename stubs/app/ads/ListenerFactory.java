@@ -2,5 +2,6 @@
 package app.ads;
 
 public class ListenerFactory {
+    public ListenerFactory(Object a, Object b) {}
     public ListenerFactory(Object a, Object b, Object c) {}
 }

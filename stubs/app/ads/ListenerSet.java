@@ -2,4 +2,5 @@
 package app.ads;
 
 public class ListenerSet {
+    public ListenerSet(Object a) {}
 }

@@ -3,5 +3,6 @@ package app.ads;
 
 public class LoaderFactory {
     public LoaderFactory(Object a, Object b) {}
+    public LoaderFactory(Object a, Object b, Object c) {}
     public LoaderFactory(Object a, Object b, Object c, Object d) {}
 }

@@ -3,4 +3,5 @@ package app.ads;
 
 public class OutputFactory {
     public OutputFactory(Object a, Object b) {}
+    public OutputFactory(Object a, Object b, Object c, Object d, Object e) {}
 }

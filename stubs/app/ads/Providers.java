@@ -2,5 +2,6 @@
 package app.ads;
 
 public class Providers {
+    public static InstanceProvider cached(Object a) { return null; }
     public static ValueProvider memoize(Object a) { return null; }
 }

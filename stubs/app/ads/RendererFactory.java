@@ -2,5 +2,6 @@
 package app.ads;
 
 public class RendererFactory {
+    public RendererFactory(Object a) {}
     public RendererFactory(Object a, Object b, Object c, Object d, Object e) {}
 }

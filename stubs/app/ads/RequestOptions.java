@@ -2,4 +2,5 @@
 package app.ads;
 
 public class RequestOptions extends Environment {
+    public RequestOptions(Object a) {}
 }

@@ -3,4 +3,5 @@ package app.ads;
 
 public class ScopeFactory {
     public ScopeFactory(Object a) {}
+    public ScopeFactory(Object a, Object b, Object c, Object d) {}
 }

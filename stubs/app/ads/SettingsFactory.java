@@ -5,4 +5,5 @@ public class SettingsFactory {
     public SettingsFactory(Object a, Object b) {}
     public SettingsFactory(Object a, Object b, Object c) {}
     public SettingsFactory(Object a, Object b, Object c, Object d) {}
+    public SettingsFactory(Object a, Object b, Object c, Object d, Object e) {}
 }

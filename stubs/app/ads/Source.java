@@ -2,4 +2,5 @@
 package app.ads;
 
 public interface Source {
+    Object get();
 }

@@ -2,5 +2,6 @@
 package app.ads;
 
 public class ThirdPartyRendererFactory {
+    public ThirdPartyRendererFactory(Object a, Object b) {}
     public ThirdPartyRendererFactory(Object a, Object b, Object c, Object d) {}
 }

@@ -2,5 +2,5 @@
 package app.ads;
 
 public interface ValueProvider {
-    default Object get() { return null; }
+    Object get();
 }

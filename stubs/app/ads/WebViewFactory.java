@@ -2,5 +2,7 @@
 package app.ads;
 
 public class WebViewFactory {
+    public WebViewFactory(Object a, Object b) {}
+    public WebViewFactory(Object a, Object b, Object c, Object d) {}
     public WebViewFactory(Object a, Object b, Object c, Object d, Object e, Object f) {}
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
 /** Wires the providers behind one render component. */
-public final class RenderServiceGraph extends AdComponent {
+public final class RenderServiceGraph extends AdComponentBase {
     /**
      * Field initializers run before the constructor body, so selfRef is already set when it is
      * wrapped in selfHolder and when createRenderer passes it on. Both see the same object as

@@ -1,0 +1,5 @@
+// Stand-in for an ad-SDK internal (renamed app.ads.AdFrame), named only by the unreached ad-SDK graphs; compile-only, nothing runs it.
+package app.ads;
+
+public class AdFrame {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ad-SDK internal (renamed app.ads.AdRequestBundle), named only by the unreached ad-SDK graphs; compile-only, nothing runs it.
+package app.ads;
+
+public class AdRequestBundle {
+    public AdRequestBundle(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ad-SDK internal (renamed app.ads.DeferredBinding), named only by the unreached ad-SDK graphs; compile-only, nothing runs it.
+package app.ads;
+
+public class DeferredBinding {
+    public DeferredBinding(Object a) {}
+}

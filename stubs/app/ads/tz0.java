@@ -1,0 +1,6 @@
+// Stand-in for an ad-SDK internal (renamed app.ads.tz0), named only by the unreached ad-SDK graphs; compile-only, nothing runs it.
+package app.ads;
+
+public class tz0 {
+    public tz0(Object a, Object b, Object c, Object d, Object e) {}
+}
