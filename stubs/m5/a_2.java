@@ -1,5 +1,5 @@
-// Stand-in for an unserved SDK's internal (renamed m5.a_2), named only by the unreached AdCallbackHandler; compile-only, nothing runs it.
+// Stand-in for an unserved SDK's internal (renamed m5.a_2, the auth failure that AdCallbackHandler.fetchTokenData declares), named only by the unreached AdCallbackHandler; compile-only, nothing runs it.
 package m5;
 
-public class a_2 extends Throwable {
+public class a_2 extends Exception {
 }
