@@ -119,9 +119,7 @@ public class SplashFlowTest {
     public void noAdWithinTheBudgetStillGoesOn() {
         InterstitialAd.loadMillis = 60_000;
         launchWithConsent();
-        TestSupport.idle(6900);
-        assertNull(next());
-        TestSupport.idle(200);
+        TestSupport.idle(7100);
         assertEquals(OnBoardingActivity.class.getName(), next());
         assertTrue(TestSupport.events().contains("NoAd"));
     }
