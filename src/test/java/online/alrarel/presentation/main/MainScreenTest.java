@@ -46,10 +46,7 @@ public class MainScreenTest {
     /** Waits for the background subscription check to write its answer. */
     static SharedPreferences billingChecked() throws InterruptedException {
         SharedPreferences billing = RuntimeEnvironment.getApplication().getSharedPreferences("billing", 0);
-        for (int i = 0; i < 200 && !billing.contains("has_subscription"); i++) {
-            Thread.sleep(10);
-            TestSupport.idle(10);
-        }
+        TestSupport.idleUntil(10, () -> billing.contains("has_subscription"));
         Thread.sleep(50);
         TestSupport.idle(100);
         return billing;

@@ -50,10 +50,7 @@ public class ServerListTest {
 
     private MainActivity openMain() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 300 && !cache.contains("server_list_key"); i++) {
-            Thread.sleep(10);
-            TestSupport.idle(10);
-        }
+        TestSupport.idleUntil(10, () -> cache.contains("server_list_key"));
         TestSupport.idle(100);
         return activity;
     }
@@ -100,10 +97,7 @@ public class ServerListTest {
 
         cache.edit().putLong("timestamp_key", System.currentTimeMillis() - 61 * 60_000L).commit();
         MainActivity stale = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 300 && tabs(stale).get(0).size() < 5; i++) {
-            Thread.sleep(10);
-            TestSupport.idle(10);
-        }
+        TestSupport.idleUntil(10, () -> tabs(stale).get(0).size() >= 5);
         assertEquals(5, tabs(stale).get(0).size());
     }
 
@@ -111,10 +105,7 @@ public class ServerListTest {
     public void failedFetchHidesSpinnerAndLogsError() throws Exception {
         core.HostsServer.stop();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 300 && !TestSupport.events().contains("VpnServerFetchError"); i++) {
-            Thread.sleep(10);
-            TestSupport.idle(10);
-        }
+        TestSupport.idleUntil(10, () -> TestSupport.events().contains("VpnServerFetchError"));
         assertTrue(TestSupport.events().contains("VpnServerFetchError"));
         ViewPager pager = activity.findViewById(R.id.serversPager);
         assertEquals(View.GONE, pager.getChildAt(0).findViewById(R.id.tabProgressBar).getVisibility());
