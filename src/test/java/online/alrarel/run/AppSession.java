@@ -8,10 +8,17 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ComponentCallbacks2;
+import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +40,9 @@ import java.util.Map;
 
 import app.core.DateFormats;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +58,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 /**
  * The app's start under Robolectric: opens the launcher activity, then reads commands from the
  * script named by -Dapp.script (or standard input) and writes target/run/screen-NNN.png after each.
- * Commands: tree, click ID|"text", type ID text, back, wait MS, shot, start, quit.
+ * Commands: tree, click ID|"text", type ID text, back, wait MS, shot, start, open CLASS, home, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +72,10 @@ public final class AppSession {
     private final Map<ComponentName, Service> started = new HashMap<>();
     private int startIds;
     private boolean background;
+    private static final ServiceConnection KEEP = new ServiceConnection() {
+        @Override public void onServiceConnected(ComponentName name, IBinder binder) {}
+        @Override public void onServiceDisconnected(ComponentName name) {}
+    };
 
     /** The local stand-ins for the app's servers; each publishes its address as a system property. */
     @BeforeClass
@@ -107,9 +121,14 @@ public final class AppSession {
         }
         switch (w[0]) {
             case "tree": tree(root(), ""); break;
-            case "click": find(line.substring(6).trim()).performClick(); break;
+            case "click": click(find(line.substring(6).trim())); break;
             case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
-            case "back": top().onBackPressed(); break;
+            case "back": {
+                View root = root();
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            }
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(w[1]))); break;
             case "shot": break;
             case "start":
@@ -188,7 +207,11 @@ public final class AppSession {
             System.out.println("(in the background)");
             return;
         }
-        if (!stack.isEmpty() && !top().hasWindowFocus()) stack.peek().resume();
+        if (!stack.isEmpty()) {
+            Stage stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(top());
+            if (stage == Stage.STOPPED) stack.peek().restart();
+            if (stage != Stage.RESUMED) stack.peek().resume();
+        }
         shot();
     }
 
@@ -200,6 +223,11 @@ public final class AppSession {
     private void deliver(Intent intent) throws Exception {
         ComponentName component = intent.getComponent();
         if (component == null) return;
+        if (!started.containsKey(component)) {
+            // A started service lives until it is stopped; Robolectric ends a bound one when its last
+            // connection unbinds, so the start command holds a binding of its own.
+            RuntimeEnvironment.getApplication().bindService(new Intent().setComponent(component), KEEP, Context.BIND_AUTO_CREATE);
+        }
         Object instrumentation = Shadow.extract(ShadowInstrumentation.getInstrumentation());
         Field bound = ShadowInstrumentation.class.getDeclaredField("realBoundServices");
         bound.setAccessible(true);
@@ -219,6 +247,21 @@ public final class AppSession {
         }
         started.put(component, service);
         service.onStartCommand(intent, 0, ++startIds);
+    }
+
+    /** A tap through the window (DOWN and UP at the centre of the view's visible part), as a finger gives it. */
+    private static void click(View v) {
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r)) {
+            v.performClick();
+            return;
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now, action, r.exactCenterX(), r.exactCenterY(), 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     private View root() {
@@ -272,6 +315,27 @@ public final class AppSession {
 
     private void shot() throws Exception {
         if (stack.isEmpty()) return;
+        Bitmap bitmap = null;
+        for (int tries = 1; bitmap == null; tries++) {
+            try {
+                bitmap = render();
+            } catch (RuntimeException e) {
+                // The session recorder's capture thread draws the same views at times: draw again.
+                if (tries == 3) throw e;
+                Thread.sleep(50);
+            }
+        }
+        String name = String.format("screen-%03d.png", ++shots);
+        try (FileOutputStream f = new FileOutputStream(new File(out, name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
+        }
+        try (FileOutputStream f = new FileOutputStream(new File(out, "screen.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
+        }
+        System.out.println("shot: target/run/" + name);
+    }
+
+    private Bitmap render() {
         View decor = top().getWindow().getDecorView();
         int w = Math.max(decor.getWidth(), 1), h = Math.max(decor.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -284,13 +348,6 @@ public final class AppSession {
             canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
             d.draw(canvas);
         }
-        String name = String.format("screen-%03d.png", ++shots);
-        try (FileOutputStream f = new FileOutputStream(new File(out, name))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
-        }
-        try (FileOutputStream f = new FileOutputStream(new File(out, "screen.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
-        }
-        System.out.println("shot: target/run/" + name);
+        return bitmap;
     }
 }
