@@ -20,9 +20,8 @@ public final class ServerSelectionListener {
     }
 
     public void onServerSelected(Server server) {
-        if (!server.equals(this.draft)) {
+        if (!server.equals(Server.getDraft())) {
             server.saveDraft();
-            this.draft = server;
         }
         FragmentActivity activity = this.fragment.getActivity();
         if (activity == null) {

@@ -60,7 +60,7 @@ public final class HomeFragment extends BaseFragment<HomeView, HomePresenter> im
             isServiceBound = true;
             // Free users follow the countdown; subscribers have no limit.
             if (!SubscriptionManager.hasActiveSubscription() && stateObserver == null) {
-                stateObserver = new ActionRouter(3, HomeFragment.this);
+                stateObserver = HomeFragment.this::onServiceStateChanged;
                 mService.getSessionTimeLeft().observe(HomeFragment.this, stateObserver);
             }
         }
@@ -128,9 +128,12 @@ public final class HomeFragment extends BaseFragment<HomeView, HomePresenter> im
         super.onDestroyView();
     }
 
-    /** The countdown of the bound service moved on: ActionRouter shows the time left. */
+    /**
+     * The countdown of the bound service moved on: ActionRouter shows the time left. Only a
+     * connected tunnel counts down; otherwise the stored time is the time left.
+     */
     public final void onServiceStateChanged(Object value) {
-        new ActionRouter(3, this).onChanged(value);
+        new ActionRouter(3, this).onChanged(HomePresenter.isConnected() ? value : storedTimeLeft());
     }
 
     public final void showState(String state) {

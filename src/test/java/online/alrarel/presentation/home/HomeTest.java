@@ -167,6 +167,8 @@ public class HomeTest {
         dialog.requireView().findViewById(R.id.btnAddSessionTime).performClick();
         TestSupport.idle(12000);
         assertEquals("120000", sessionTime().getString("session_time_left", ""));
+        // started again while disconnected, Home shows the stored time, not the service's idle countdown
+        assertEquals("00:02:00", text(home(openMain(new Intent(app, MainActivity.class))), R.id.tvTime));
     }
 
     @Test

@@ -78,12 +78,18 @@ public class ServerListTest {
         assertEquals(tabs(activity).get(0), tabs(activity).get(1));
         assertTrue(cache.getLong("timestamp_key", 0) > 0);
 
-        RecyclerView list = ((ViewGroup) ((ViewPager) activity.findViewById(R.id.serversPager)).getChildAt(0))
-                .findViewById(R.id.tabRecyclerView);
+        ViewPager pager = activity.findViewById(R.id.serversPager);
+        RecyclerView list = ((ViewGroup) pager.getChildAt(0)).findViewById(R.id.tabRecyclerView);
         list.getChildAt(1).performClick();
         TestSupport.idle(100);
         assertEquals("NL", Server.getDraft().getCountryCode());
         assertEquals(0, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+
+        // a pick in the other tab, then the first tab's server again: the last pick is saved
+        ((RecyclerView) pager.getChildAt(1).findViewById(R.id.tabRecyclerView)).getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        TestSupport.idle(100);
+        assertEquals("NL", Server.getDraft().getCountryCode());
     }
 
     @Test
