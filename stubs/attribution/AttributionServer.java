@@ -32,8 +32,13 @@ public final class AttributionServer {
         AttributionServer attribution = new AttributionServer(http);
         http.createContext("/", attribution::handle);
         http.start();
-        System.setProperty("attribution.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        attribution.publish();
         return attribution;
+    }
+
+    /** Points the app at this server. */
+    public void publish() {
+        System.setProperty("attribution.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     public void stop() {

@@ -6,23 +6,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import ads.AppOpenLoadCallback;
-import ads.AppOpenPaidEventListener;
-
 import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import online.alrarel.TestSupport;
+import online.alrarel.presentation.main.MainActivity;
 
 import org.fentavik.SmartManager;
-import org.fentavik.ads.AppOpenManager;
+import org.fentavik.ads.services.InterstitialInternalService;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -72,23 +73,27 @@ public class AttributionManagerTest {
         assertFalse(AttributionManager.getInstance(app).installData.hasTid());
     }
 
-    /** J12: a paid ad event numbers and stores an action; it is sent once the install has its id. */
+    /** J12: a paid event on the interstitial the app loaded through its service is numbered, stored and sent to the server. */
     @Test
-    public void storedActionsAreSentOnceTheInstallHasAnId() throws Exception {
+    public void paidEventOfTheAppsInterstitialIsRecordedAndSent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AttributionManager manager = AttributionManager.getInstance(app);
-        new AppOpenPaidEventListener(new AppOpenLoadCallback(new AppOpenManager(app)))
-                .onPaidEvent(new AdValue(1, "USD", 2500));
+        TestSupport.idleUntil(100, () -> manager.installData.hasTid());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.idleUntil(10, () -> InterstitialInternalService.instance != null
+                && InterstitialInternalService.instance.interstitialAd.slots[0].ad != null);
+        InterstitialAd ad = InterstitialInternalService.instance.interstitialAd.slots[0].ad;
+        ad.getOnPaidEventListener().onPaidEvent(new AdValue(1, "USD", 2500));
 
-        assertFalse(manager.installData.hasTid());
-        assertEquals(1, manager.getActionSettings().actions.size());
         assertEquals(1, (int) manager.getActionSettings().actionsCount);
         assertEquals(0.0025, TestSupport.params("PaidAction").get("cost"));
         assertEquals("USD", TestSupport.params("AdPaid").get("currency"));
-
         TestSupport.idleUntil(100, () -> manager.getActionSettings().actions.isEmpty());
-        assertTrue(manager.installData.hasTid());
         assertTrue(manager.getActionSettings().actions.isEmpty());
-        assertEquals("RegisterActions", TestSupport.params("AttributionRequest").get("requestName"));
+        String sent = null;
+        for (String request : new ArrayList<>(TestSupport.attributionServer.requests)) {
+            if (request.startsWith("RegisterActions.php ")) sent = request;
+        }
+        assertTrue(sent, sent.contains("\"actionType\":\"INTR\"") && sent.contains("\"actionNo\":0") && sent.contains("\"cost\":0.0025"));
     }
 }

@@ -52,18 +52,20 @@ import unnamed.AttributionManager;
 
 /** What every test shares: the local stand-in servers and the reset of the app's static state. */
 public final class TestSupport {
-    /** The session recorder's API and NTP stand-ins, for tests that read what they got. */
+    /** The attribution, session recorder's API and NTP stand-ins, for tests that read what they got. */
+    public static attribution.AttributionServer attributionServer;
     public static recording.RecordingServer recordingServer;
     public static recording.NtpServer ntpServer;
 
     /** Starts the stand-ins for the app's servers once; each publishes its address as a system property. */
     public static void startServers() throws Exception {
-        if (System.getProperty("attribution.url") == null) {
-            attribution.AttributionServer.start();
+        // Robolectric loads the app's classes once per sandbox (per @Config or @GraphicsMode): each
+        // sandbox has its own stand-ins, in use while its tests run
+        if (attributionServer == null) {
+            attributionServer = attribution.AttributionServer.start();
             core.HostsServer.start();
         }
-        // Robolectric loads the app's classes once per sandbox (per @Config or @GraphicsMode): each
-        // sandbox has its own recorder stand-ins, in use while its tests run
+        attributionServer.publish();
         if (recordingServer == null) {
             recordingServer = recording.RecordingServer.start();
             ntpServer = recording.NtpServer.start();

@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,6 +55,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start under Robolectric: opens the launcher activity, then reads commands from the
@@ -72,6 +74,7 @@ public final class AppSession {
     private final Map<ComponentName, Service> started = new HashMap<>();
     private int startIds;
     private boolean background;
+    private Toast toast;
     private static final ServiceConnection KEEP = new ServiceConnection() {
         @Override public void onServiceConnected(ComponentName name, IBinder binder) {}
         @Override public void onServiceDisconnected(ComponentName name) {}
@@ -203,6 +206,10 @@ public final class AppSession {
         // JobScheduler's jobs (Robolectric only records them) run now, as the system would run them
         online.alrarel.TestSupport.runJobs();
         shadowOf(Looper.getMainLooper()).idle();
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
         if (background) {
             System.out.println("(in the background)");
             return;

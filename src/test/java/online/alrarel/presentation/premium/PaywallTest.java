@@ -13,13 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.android.billingclient.api.SkuDetails;
 import com.apphud.sdk.Apphud;
-import com.apphud.sdk.domain.ApphudProduct;
 import com.apphud.sdk.domain.ApphudSubscription;
 import com.apphud.sdk.domain.ApphudSubscriptionStatus;
 
-import java.util.Arrays;
+import java.util.List;
 
 import app.paywall.PlanAdapter;
 import online.alrarel.R;
@@ -50,16 +48,6 @@ public class PaywallTest {
         TestSupport.reset();
     }
 
-    private static ApphudProduct product(String name, String price, long micros, String trial) throws Exception {
-        return new ApphudProduct(name, new SkuDetails("{\"price\":\"" + price + "\",\"price_amount_micros\":" + micros
-                + ",\"freeTrialPeriod\":\"" + trial + "\"}"));
-    }
-
-    private static void threeProducts() throws Exception {
-        Apphud.setProducts(Arrays.asList(product("Year", "$29.99", 29990000, ""),
-                product("Week", "$1.99", 1990000, "P3D"), product("Month", "$4.99", 4990000, "P1W")));
-    }
-
     private static PaywallActivity paywall(String trigger) {
         PaywallActivity activity = Robolectric.buildActivity(PaywallActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PaywallActivity.class).putExtra("trigger", trigger)).setup().get();
@@ -74,6 +62,7 @@ public class PaywallTest {
     @Test
     public void homePremiumButtonOpensPaywallThatToastsAndFinishesWithoutProducts() {
         Application app = RuntimeEnvironment.getApplication();
+        Apphud.setProducts(List.of());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.idle(500);
         main.findViewById(R.id.btnPremium).performClick();
@@ -88,7 +77,6 @@ public class PaywallTest {
 
     @Test
     public void plansAreSortedByPriceWithLabelsTrialTextsAndMonthlyHighlight() throws Exception {
-        threeProducts();
         PaywallActivity activity = paywall("premium_button");
         assertEquals(View.VISIBLE, activity.binding.productsLayout.getVisibility());
         assertEquals(View.INVISIBLE, activity.binding.subscriptionLayout.getVisibility());
@@ -108,7 +96,6 @@ public class PaywallTest {
 
     @Test
     public void subscriptionPanelOnlyWhileStatusIsActiveAndExpiryAhead() throws Exception {
-        threeProducts();
         long future = System.currentTimeMillis() + 30 * DAY;
         Apphud.setSubscription(new ApphudSubscription(ApphudSubscriptionStatus.REGULAR, "vpn_month", future, true));
         PaywallActivity active = paywall("premium_button");
@@ -129,7 +116,6 @@ public class PaywallTest {
     @Test
     public void closeBackAndPrivacyLinkLeaveThePaywall() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        threeProducts();
         PaywallActivity closed = paywall("premium_button");
         closed.binding.closeButton.performClick();
         Intent main = shadowOf(app).getNextStartedActivity();
@@ -152,7 +138,6 @@ public class PaywallTest {
 
     @Test
     public void unpaidPurchaseToastsAndStaysOnThePaywall() throws Exception {
-        threeProducts();
         PaywallActivity activity = paywall("premium_button");
         row(activity, 0).itemView.performClick();
         TestSupport.idle(100);
@@ -164,7 +149,6 @@ public class PaywallTest {
     @Test
     public void testSetPurchaseActivatesAndMainHidesTheAds() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        threeProducts();
         Apphud.setPurchase(new ApphudSubscription(ApphudSubscriptionStatus.REGULAR, "vpn_month",
                 System.currentTimeMillis() + 30 * DAY, true));
         PaywallActivity activity = paywall("premium_button");

@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's AppOpenAd. load and show report on the main looper,
 // never from inside the call: a load fails for an empty unit id and succeeds otherwise; show
-// reports the ad shown, then dismissed. The stand-in earns nothing, so no paid event comes.
+// reports the ad shown, then dismissed. It keeps the paid-event listener it is given, but earns
+// nothing, so it never calls it.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ public final class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
     private FullScreenContentCallback fullScreenContentCallback;
+    private OnPaidEventListener onPaidEventListener;
 
     private AppOpenAd() {
     }
@@ -38,7 +40,11 @@ public final class AppOpenAd {
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        // Never called back: the stand-in ad earns no revenue.
+        this.onPaidEventListener = listener;
+    }
+
+    public OnPaidEventListener getOnPaidEventListener() {
+        return onPaidEventListener;
     }
 
     public void show(Activity activity) {

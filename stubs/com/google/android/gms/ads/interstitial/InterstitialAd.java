@@ -1,7 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd. load and show report on the main
 // looper, never from inside the call: a load fails for an empty unit id, or with "no fill" while a
 // test sets noFill, and succeeds otherwise, after loadMillis (0 unless a test sets it); show reports
-// the ad shown, then dismissed. The stand-in earns nothing, so no paid event comes.
+// the ad shown, then dismissed. It keeps the paid-event listener it is given, but earns nothing, so
+// it never calls it.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ public final class InterstitialAd {
     public static long loadMillis;
 
     private FullScreenContentCallback fullScreenContentCallback;
+    private OnPaidEventListener onPaidEventListener;
 
     private InterstitialAd() {
     }
@@ -41,7 +43,11 @@ public final class InterstitialAd {
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        // Never called back: the stand-in ad earns no revenue.
+        this.onPaidEventListener = listener;
+    }
+
+    public OnPaidEventListener getOnPaidEventListener() {
+        return onPaidEventListener;
     }
 
     public void show(Activity activity) {

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's RewardedAd. load and show report on the main looper,
 // never from inside the call: a load fails for an empty unit id and succeeds otherwise; show
-// reports the ad shown, the reward earned, then dismissed. The stand-in earns nothing, so no
-// paid event comes.
+// reports the ad shown, the reward earned, then dismissed. It keeps the paid-event listener it is
+// given, but earns nothing, so it never calls it.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -19,6 +19,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 public final class RewardedAd {
     private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
+    private OnPaidEventListener onPaidEventListener;
 
     private RewardedAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -43,7 +44,11 @@ public final class RewardedAd {
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        // Never called back: the stand-in ad earns no revenue.
+        this.onPaidEventListener = listener;
+    }
+
+    public OnPaidEventListener getOnPaidEventListener() {
+        return onPaidEventListener;
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
