@@ -103,7 +103,7 @@ public final class AnalyticsReporter extends EventLogger {
     /** reports attribution event with attribution data params */
     public static void reportAttribution(final Context context, final AttributionData attributionData) {
         try {
-            final String version = Long.valueOf(AttributionManager.getVersionCode(context)).toString();
+            final String version = Long.valueOf(AttributionManager.getVersion(context)).toString();
 
             // "smart_ver" is always the constant 64 here. It does not come from
             // attributionData.smartVersion.

@@ -68,7 +68,7 @@ public final class AttributionManager {
     }
 
     public void start(Application application) {
-        AttributionData data = getInstallData(true);
+        AttributionData data = getAttributionData(true);
         TrackingApi trackingApi = api();
         if (data.hasTid()) {
             post("Conversion", trackingApi.conversion(data));
@@ -81,7 +81,7 @@ public final class AttributionManager {
     }
 
     /** With create, the data is built and saved when none is stored; without, it may be null. */
-    public synchronized AttributionData getInstallData(boolean create) {
+    public synchronized AttributionData getAttributionData(boolean create) {
         if (installData == null) {
             installData = gson.fromJson(prefs.getString("install_data", null), AttributionData.class);
         }
@@ -90,10 +90,6 @@ public final class AttributionManager {
             prefs.edit().putString("install_data", gson.toJson(installData)).apply();
         }
         return installData;
-    }
-
-    public AttributionData getAttributionData(boolean create) {
-        return getInstallData(create);
     }
 
     public AdConfig getAdConfig() {
@@ -139,14 +135,6 @@ public final class AttributionManager {
         } catch (PackageManager.NameNotFoundException e) {
             return 0L;
         }
-    }
-
-    public static long getAppVersion(Context context) {
-        return getVersion(context);
-    }
-
-    public static long getVersionCode(Context context) {
-        return getVersion(context);
     }
 
     public static long getInstallTime(Context context) {

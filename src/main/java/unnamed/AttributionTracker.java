@@ -25,7 +25,7 @@ public final class AttributionTracker extends EventLogger {
      * The fill calls run last, so their keys replace any equal keys put earlier.
      */
     public static AdEventParams buildEventParams(Context context, AttributionData attributionData_androidConv, String adType, String adUnit, String feature, String featureSource, String placement, double cost) {
-        AdEventParams adEventParams = new AdEventParams(attributionData_androidConv, Long.valueOf(AttributionManager.getAppVersion(context)).toString(), adType, adUnit, feature, featureSource, placement, cost);
+        AdEventParams adEventParams = new AdEventParams(attributionData_androidConv, Long.valueOf(AttributionManager.getVersion(context)).toString(), adType, adUnit, feature, featureSource, placement, cost);
         // This currency comes from attribution data; onAdPaid later replaces it with the ad's own
         // currency.
         adEventParams.put("currency", attributionData_androidConv.getCurrency());
@@ -48,7 +48,7 @@ public final class AttributionTracker extends EventLogger {
         // Holding the manager's lock keeps the counter read, increment and save together for
         // callers that lock it too.
         synchronized (manager) {
-            manager.getInstallData(false);
+            manager.getAttributionData(false);
             ActionSettingsPayload settings = manager.getActionSettings();
             Log.d("TR@CK_Attribution", "Creating action no." + settings.actionsCount);
             ArrayList<ActionRecord> arrayList = settings.actions;
@@ -126,7 +126,7 @@ public final class AttributionTracker extends EventLogger {
      * The ad value arrives in micros, e.g. 2500 micros gives a cost of 0.0025 and an RPM of 2.5.
      */
     public static void onAdPaid(Context context, String adUnit, AdValue adValue, String adType, String feature, String featureSource, String placement) {
-        AttributionData data = AttributionManager.getInstance(context).getInstallData(true);
+        AttributionData data = AttributionManager.getInstance(context).getAttributionData(true);
         double valueMicros = adValue.getValueMicros() / 1000000.0d;
         double rpm = valueMicros * 1000.0d;
         AdEventParams buildEventParams = buildEventParams(context, data, adType, adUnit, feature, featureSource, placement, valueMicros);

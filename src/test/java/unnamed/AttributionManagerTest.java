@@ -9,8 +9,6 @@ import android.app.Application;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -55,12 +53,8 @@ public class AttributionManagerTest {
     public void failingServerIsRetriedUpToTheCap() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String url = System.getProperty("attribution.url");
-        int port;
-        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            port = closed.getLocalPort();
-        }
         try {
-            System.setProperty("attribution.url", "http://127.0.0.1:" + port + "/");
+            System.setProperty("attribution.url", "http://127.0.0.1:" + TestSupport.closedPort() + "/");
             app.getSharedPreferences("attribution", 0).edit().clear().commit();
             TestSupport.reset(); // the next start is a fresh process's
             SmartManager.init(app);

@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import app.core.DeferredAction;
+
 import billing.SubscriptionManager;
 
 import com.apphud.sdk.domain.ApphudSubscription;
@@ -16,7 +18,6 @@ import online.alrarel.presentation.splash.SplashActivity;
 
 import paywall.PaywallItem;
 
-import store.purchase.PurchaseActivatedAction;
 
 /**
  * Observer of the screens' one-off view-model events; kind selects the screen.
@@ -43,7 +44,7 @@ public final class EventObserver implements Observer<Object> {
                     ApphudSubscription subscription = result.getSubscription();
                     if (subscription != null && subscription.isActive()) {
                         SubscriptionManager.preferences.edit().putBoolean("has_subscription", true).apply();
-                        activity.runOnUiThread(new PurchaseActivatedAction(6, activity));
+                        new DeferredAction(5, activity).run();
                     } else if (!result.userCanceled()) {
                         Toast.makeText(activity, activity.getString(R.string.subscription_error_try_again_later), Toast.LENGTH_SHORT).show();
                     }

@@ -14,7 +14,6 @@ import app.billing.PriceFormatter;
 import app.databinding.PlanItemBinding;
 import kotlin.jvm.functions.Function1;
 import paywall.PaywallItem;
-import kotlin.jvm.functions.Function1;
 import app.ui.PlanClickListener;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;

@@ -101,7 +101,6 @@ public final class DispatchAdapter implements b5.b_2.a_2, Predicate, OnCompleteL
         FirebaseUser user = auth.getCurrentUser();
         kotlin.Unit outcome;
         if (user != null) {
-            // The sign-in SDK's request internals once inlined here go through updatePassword.
             user.updatePassword(password).addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
                     callback.onComplete();

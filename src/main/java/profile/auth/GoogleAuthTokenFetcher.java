@@ -29,8 +29,6 @@ public final class GoogleAuthTokenFetcher implements Callable {
         Intent data = this.intent;
         EditProfilePresenter presenter = this.presenter;
         Intrinsics.checkNotNullParameter(presenter, "");
-        // The sign-in result and GoogleAuthUtil.getToken internals once inlined here go through
-        // their public calls.
         GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
         Context context = presenter.contextApp;
         if (context == null) {

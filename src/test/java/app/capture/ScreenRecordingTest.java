@@ -117,8 +117,7 @@ public class ScreenRecordingTest {
         Robolectric.buildActivity(SplashActivity.class).setup().pause().stop();
         String stream = StreamManager.currentStreamName;
         String server = System.getProperty(ApiUrls.API_URL);
-        // nothing listens there
-        System.setProperty(ApiUrls.API_URL, "http://127.0.0.1:9/");
+        System.setProperty(ApiUrls.API_URL, "http://127.0.0.1:" + TestSupport.closedPort() + "/");
         try {
             app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
             TestSupport.idle(0);

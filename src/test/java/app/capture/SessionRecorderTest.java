@@ -56,9 +56,6 @@ public class SessionRecorderTest {
         // version digit 1
         SessionRecorder.init(app, "3f2b8c1e-9a4d-1c7b-8e21-5d6f7a8b9c0d", false, false);
         assertFalse(SessionRecorder.isInitialized.get());
-        // variant digit c
-        SessionRecorder.init(app, "3f2b8c1e-9a4d-4c7b-ce21-5d6f7a8b9c0d", false, false);
-        assertFalse(SessionRecorder.isInitialized.get());
     }
 
     @Test

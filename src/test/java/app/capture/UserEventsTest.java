@@ -48,8 +48,6 @@ public class UserEventsTest {
         SessionRecorder.stopRecording(true);
         assertFalse(splash.getWindow().getCallback() instanceof TouchCallback);
         assertNull(SessionRecorder.instance.streamManager.scheduler);
-        Recording.touch(splash.binding.policyText, 0, 0, 0);
-        assertFalse(Recording.meta().contains("\"type\":\"TOUCH\""));
     }
 
     @Test

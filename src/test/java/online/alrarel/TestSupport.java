@@ -203,6 +203,18 @@ public final class TestSupport {
         }
     }
 
+    /** A free port on this machine that nothing listens on. */
+    public static int closedPort() throws java.io.IOException {
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            return closed.getLocalPort();
+        }
+    }
+
+    /** Types into the field of a compound input on the screen. */
+    public static void type(android.app.Activity activity, int input, String text) {
+        ((android.widget.EditText) activity.findViewById(input).findViewById(R.id.editText)).setText(text);
+    }
+
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }

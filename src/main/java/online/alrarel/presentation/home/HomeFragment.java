@@ -51,11 +51,6 @@ public final class HomeFragment extends BaseFragment<HomeView, HomePresenter> im
     public final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            // Robolectric hands over a null binder unless a test registers the service; a device
-            // never does.
-            if (binder == null) {
-                return;
-            }
             mService = ((VpnService.LocalBinder) binder).getService();
             isServiceBound = true;
             // Free users follow the countdown; subscribers have no limit.

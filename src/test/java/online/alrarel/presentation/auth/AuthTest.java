@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import app.core.DateFormats;
@@ -52,10 +51,6 @@ public class AuthTest {
         return activity;
     }
 
-    static void type(Activity activity, int input, String text) {
-        ((EditText) activity.findViewById(input).findViewById(R.id.editText)).setText(text);
-    }
-
     static String snack(Activity activity) {
         View bar = activity.findViewById(R.id.snackBar);
         return bar.getVisibility() == View.VISIBLE ? ((TextView) bar.findViewById(R.id.tvMessage)).getText().toString() : null;
@@ -75,13 +70,13 @@ public class AuthTest {
         AccountActivity screen = signIn();
         assertFalse(screen.findViewById(R.id.tvBottomAction).isClickable());
 
-        type(screen, R.id.inputEmail, "ann example.com");
-        type(screen, R.id.inputPassword, "secret123");
+        TestSupport.type(screen, R.id.inputEmail, "ann example.com");
+        TestSupport.type(screen, R.id.inputPassword, "secret123");
         screen.findViewById(R.id.tvBottomAction).performClick();
         assertEquals(app.getString(R.string.message_invalid_email), snack(screen));
         assertTrue(((InputView) screen.findViewById(R.id.inputEmail)).getError());
 
-        type(screen, R.id.inputEmail, "ann@example.com");
+        TestSupport.type(screen, R.id.inputEmail, "ann@example.com");
         screen.findViewById(R.id.tvBottomAction).performClick();
         assertTrue(TestSupport.await(() -> User.Companion.getDraft() != null));
         assertEquals("ann@example.com", User.Companion.getDraft().getEmail());
@@ -97,14 +92,14 @@ public class AuthTest {
         AccountActivity screen = started();
         assertFalse(screen.findViewById(R.id.tvBottomAction).isClickable());
 
-        type(screen, R.id.inputAddress, "ann@");
+        TestSupport.type(screen, R.id.inputAddress, "ann@");
         screen.findViewById(R.id.tvBottomAction).performClick();
         TestSupport.idle(100);
         assertEquals(app.getString(R.string.message_invalid_email), snack(screen));
         assertTrue(((InputView) screen.findViewById(R.id.inputAddress)).getError());
         assertTrue(FirebaseAuth.getInstance().sentPasswordResetEmails.isEmpty());
 
-        type(screen, R.id.inputAddress, "a.b+tag@mail.co.uk");
+        TestSupport.type(screen, R.id.inputAddress, "a.b+tag@mail.co.uk");
         screen.findViewById(R.id.tvBottomAction).performClick();
         ForgotPasswordFragment fragment = (ForgotPasswordFragment) screen.getSupportFragmentManager().getFragments().get(0);
         assertTrue(TestSupport.await(() -> fragment.getChildFragmentManager().findFragmentByTag("resetPassword") != null));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -40,10 +39,6 @@ public class ChangePasswordTest {
         TestSupport.reset();
     }
 
-    private static void type(AccountActivity screen, int input, String text) {
-        ((EditText) screen.findViewById(input).findViewById(R.id.editText)).setText(text);
-    }
-
     @Test
     public void profileEditChangesThePasswordAndOpensSignInOrFlagsAMismatch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -58,16 +53,16 @@ public class ChangePasswordTest {
         AccountActivity screen = Robolectric.buildActivity(AccountActivity.class, opened).setup().get();
         TestSupport.idle(100);
 
-        type(screen, R.id.inputNewPassword, "newpass1");
+        TestSupport.type(screen, R.id.inputNewPassword, "newpass1");
         assertFalse(screen.findViewById(R.id.tvBottomAction).isClickable());
-        type(screen, R.id.inputConfirmNewPassword, "Newpass1");
+        TestSupport.type(screen, R.id.inputConfirmNewPassword, "Newpass1");
         assertTrue(screen.findViewById(R.id.tvBottomAction).isClickable());
         screen.findViewById(R.id.tvBottomAction).performClick();
         assertTrue(((InputView) screen.findViewById(R.id.inputNewPassword)).getError());
         assertEquals(app.getString(R.string.message_password_doesnt_match),
                 ((TextView) screen.findViewById(R.id.snackBar).findViewById(R.id.tvMessage)).getText().toString());
 
-        type(screen, R.id.inputConfirmNewPassword, "newpass1");
+        TestSupport.type(screen, R.id.inputConfirmNewPassword, "newpass1");
         screen.findViewById(R.id.tvBottomAction).performClick();
         assertTrue(TestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent next = shadowOf(app).getNextStartedActivity();

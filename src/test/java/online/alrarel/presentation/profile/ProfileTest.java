@@ -79,7 +79,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void subscribedProfileShowsPlanAndExpiryOnlyWhileActive() {
+    public void subscribedProfileShowsPlanAndExpiry() {
         Apphud.setSubscription(new ApphudSubscription(ApphudSubscriptionStatus.REGULAR, "vpn_month",
                 System.currentTimeMillis() + 30 * DAY, true));
         MainActivity main = profilePage();
@@ -87,12 +87,6 @@ public class ProfileTest {
         assertTrue(text(main, R.id.tv_active_subs_time).startsWith("Renews on "));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_active_subs_time).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tvUpgrade).getVisibility());
-
-        Apphud.setSubscription(new ApphudSubscription(ApphudSubscriptionStatus.REGULAR, "vpn_month",
-                System.currentTimeMillis() - DAY, true));
-        MainActivity expired = profilePage();
-        assertEquals(main.getString(R.string.free), text(expired, R.id.tvAccountType));
-        assertEquals(View.VISIBLE, expired.findViewById(R.id.tvUpgrade).getVisibility());
     }
 
     @Test

@@ -50,8 +50,8 @@ public class ServerListTest {
 
     private MainActivity openMain() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.idleUntil(10, () -> cache.contains("server_list_key"));
-        TestSupport.idle(100);
+        // the hosts come over HTTP on another thread: both tabs list them
+        TestSupport.idleUntil(10, () -> tabs(activity).get(0).size() == 5 && tabs(activity).get(1).size() == 5);
         return activity;
     }
 
@@ -97,8 +97,7 @@ public class ServerListTest {
         String one = "[{\"label\":\"x\",\"country\":\"France\",\"city\":\"Paris\",\"premium\":false,\"recommend\":true,\"countryCode\":\"FR\"}]";
         cache.edit().putString("server_list_key", one).putLong("timestamp_key", System.currentTimeMillis() - 59 * 60_000L).commit();
         MainActivity fresh = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Thread.sleep(300);
-        TestSupport.idle(300);
+        TestSupport.idleUntil(10, () -> !tabs(fresh).get(0).isEmpty());
         assertEquals(List.of("France"), tabs(fresh).get(0));
 
         cache.edit().putLong("timestamp_key", System.currentTimeMillis() - 61 * 60_000L).commit();

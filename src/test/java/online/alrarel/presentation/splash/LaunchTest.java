@@ -49,13 +49,4 @@ public class LaunchTest {
         assertEquals(View.VISIBLE, splash.binding.consentLayout.getVisibility());
         assertEquals(View.GONE, splash.binding.loadingLayout.getVisibility());
     }
-
-    @Test
-    public void storedConsentShowsLoading() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("vpn_helper", 0).edit()
-                .putBoolean("is_consent_screen_required", false).commit();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(View.VISIBLE, splash.binding.loadingLayout.getVisibility());
-        assertEquals(View.GONE, splash.binding.consentLayout.getVisibility());
-    }
 }

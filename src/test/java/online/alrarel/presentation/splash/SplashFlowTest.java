@@ -16,6 +16,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.yandex.metrica.YandexMetrica;
 
+import java.util.List;
+import java.util.Map;
+
 import online.alrarel.TestSupport;
 import online.alrarel.presentation.main.MainActivity;
 import online.alrarel.presentation.onboarding.OnBoardingActivity;
@@ -57,6 +60,14 @@ public class SplashFlowTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
+    private static int indexOfPrefix(String prefix) {
+        List<String> names = TestSupport.events();
+        for (int i = 0; i < names.size(); i++) {
+            if (names.get(i).startsWith(prefix)) return i;
+        }
+        return -1;
+    }
+
     @Test
     public void acceptStoresConsentAndStartsLoading() throws Exception {
         SplashActivity splash = launch();
@@ -84,7 +95,14 @@ public class SplashFlowTest {
         TestSupport.idle(200);
         assertEquals(OnBoardingActivity.class.getName(), next());
         assertTrue(splash.isFinishing());
-        assertTrue(TestSupport.events().contains("AdShowTry"));
+        Map<String, Object> showTry = TestSupport.params("AdShowTry");
+        assertEquals(true, showTry.get("success"));
+        assertEquals("admob", showTry.get("status"));
+        assertEquals("SplashScreen_Interstitial", showTry.get("placement"));
+        // shown, then closed, before the screen goes on
+        int opened = indexOfPrefix("AdOpened_");
+        assertTrue(opened > TestSupport.events().indexOf("AdShowTry"));
+        assertTrue(TestSupport.events().indexOf("SplashAnimationCompleted") > opened);
 
         app.getSharedPreferences("vpn_helper", 0).edit().putBoolean("is_first_time_on_boarding", false).commit();
         launch();

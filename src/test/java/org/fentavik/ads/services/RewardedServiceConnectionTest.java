@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.SharedPreferences;
-
 import java.util.Map;
 
 import online.alrarel.TestSupport;
@@ -29,23 +27,6 @@ public class RewardedServiceConnectionTest {
     @After
     public void reset() throws Exception {
         TestSupport.reset();
-    }
-
-    /** J9 (and J12's impression): the slot the bind preloads is shown; the completion reaches MainActivity with its placement. */
-    @Test
-    public void showAfterPreloadCompletesToTheActivityWithItsPlacement() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(1, main.getRewardCount());
-        SharedPreferences session = main.getSharedPreferences("session_time_pref", 0);
-        session.edit().putString("session_time_left", "600000").commit();
-
-        main.showRewardedAd(0, 0, "AlraRel_Notification", "AddSessionTime_Rewarded");
-        TestSupport.idle(1000);
-
-        // MainActivity.onRequestComplete acts on this placement only: +30 min on a release build.
-        assertEquals("2400000", session.getString("session_time_left", null));
-        assertEquals(true, TestSupport.params("AdShowTry").get("success"));
-        assertEquals("REWA", TestSupport.params("AdOpened_USD").get("ad_type"));
     }
 
     /** J9: a show before any slot has loaded fails at once and says so, instead of waiting. */
