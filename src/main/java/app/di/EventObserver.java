@@ -18,7 +18,6 @@ import online.alrarel.presentation.splash.SplashActivity;
 
 import paywall.PaywallItem;
 
-
 /**
  * Observer of the screens' one-off view-model events; kind selects the screen.
  */
