@@ -95,7 +95,7 @@ public final class AesCipher {
             // Decrypt data
             return cipher.doFinal(encryptedDataBytes);
 
-        } catch (Exception err){
+        } catch (Exception | OutOfMemoryError err){
             // A wrong key or corrupted data usually surfaces as a padding error during doFinal and
             // also ends here.
             android.util.Log.d(TAG,"Error while decrypting: " + err.toString());

@@ -176,15 +176,14 @@ public class AttributionData {
 
     /**
      * Null and "" are returned as they are. Decoding turns "+" and "%20" into spaces, so "a+b%2Cc"
-     * becomes "a b,c". A malformed escape such as "%zz" throws IllegalArgumentException, which is
-     * not caught here and reaches the caller.
+     * becomes "a b,c". A value with a malformed escape such as "%zz" is returned as it is.
      */
     public static String urlDecode(String value) {
         if (value == null || value.length() == 0)
             return value;
         try {
             return URLDecoder.decode(value, "UTF-8");
-        } catch (UnsupportedEncodingException err) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException err) {
             return value;
         }
     }

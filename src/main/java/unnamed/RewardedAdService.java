@@ -167,8 +167,7 @@ public final class RewardedAdService {
 
         waitStartTime = 0;
         boolean background = androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.CREATED;
-        // This path returns without calling reportReward, so the listener gets no completion for
-        // this try.
+        // Out of context, the listener is completed with no reward for this try.
         if (this.activity == null || this.activity.isFinishing() || background) {
             log("Out of context - skip ad show, is background " + background);
             map.put("success", false);
@@ -180,6 +179,7 @@ public final class RewardedAdService {
             try {
                 YandexMetrica.sendEventsBuffer();
             } catch (NoClassDefFoundError | Exception e) {}
+            reportReward(0, false);
             return;
         }
 
@@ -283,7 +283,7 @@ public final class RewardedAdService {
 
     public final void reportReward(int reward, boolean b) {
         if (listener != null) {
-            listener.onRequestComplete(new SimpleAdRequest(feature, featureSource, placement, 0));
+            listener.onRequestComplete(new SimpleAdRequest(feature, featureSource, placement, reward));
         }
     }
 

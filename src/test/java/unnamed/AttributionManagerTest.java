@@ -90,4 +90,14 @@ public class AttributionManagerTest {
         }
         assertTrue(sent, sent.contains("\"actionType\":\"INTR\"") && sent.contains("\"actionNo\":0") && sent.contains("\"cost\":0.0025"));
     }
+
+    /** J12: attribution data with a lone percent sign is sent as it is, and the paid event is still logged. */
+    @Test
+    public void paidEventWithAPercentSignInTheAttributionIsLogged() {
+        Application app = RuntimeEnvironment.getApplication();
+        AttributionManager.getInstance(app).getAttributionData(true).subId = "50%";
+        AttributionTracker.onAdPaid(app, "ca-app-pub-1/2", new AdValue(1, "USD", 2500), "INTR", "quick_vpn", "AlraRel_Main", "Main_Interstitial");
+
+        assertEquals("50%", TestSupport.params("AdPaid").get("sub"));
+    }
 }

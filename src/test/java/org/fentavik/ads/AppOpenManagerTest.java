@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import ads.AdReadyListener;
 import ads.AdRequestProvider;
 import ads.FlaggedAdRequest;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +79,31 @@ public class AppOpenManagerTest {
 
         provider.pause().stop().destroy();
         splash.destroy();
+        TestSupport.idle(1000);
+    }
+
+    /** J11: a screen destroyed after the next one started leaves the pending show that screen; an ad that fails to show is dropped. */
+    @Test
+    public void pendingShowKeepsTheCurrentScreenAndAFailedAdIsDropped() {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "online.alrarel.androidx-startup");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop();
+        TestSupport.idle(1000);
+
+        ActivityController<ProviderActivity> provider = Robolectric.buildActivity(ProviderActivity.class).create().start().resume();
+        assertNull(provider.get().ready); // the ad is still loading
+        splash.destroy();
+        TestSupport.idle(100);
+        assertTrue(provider.get().ready.enabled);
+
+        AppOpenManager manager = new AppOpenManager(RuntimeEnvironment.getApplication());
+        manager.loadAd();
+        TestSupport.idle(100);
+        manager.showAd(null); // no activity of its own yet
+        TestSupport.idle(100);
+        assertFalse(manager.isAdFresh());
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(manager);
+        provider.pause().stop().destroy();
         TestSupport.idle(1000);
     }
 }

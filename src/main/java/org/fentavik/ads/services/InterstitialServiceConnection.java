@@ -75,8 +75,8 @@ public final class InterstitialServiceConnection implements ServiceConnection {
 					ad.loading = false;
 					// Check if ad has been disabled
 					if (SmartManager.sdkDisabled || ad.slots == null) {
-						// When an ad is being awaited, the failed try is recorded and the code
-						// goes on to scan and load; otherwise loading is skipped.
+						// When an ad is being awaited, the failed try is recorded; loading is
+						// skipped either way.
 						if (ad.slots != null) {
 							for (InterstitialAdManager.AdSlot slot : ad.slots) {
 								slot.loaded = true; // Block trying to load an ad
@@ -84,9 +84,8 @@ public final class InterstitialServiceConnection implements ServiceConnection {
 						}
 						if (ad.waitingForAd) {
 							ad.recordShowTry(false);
-						} else {
-							break load;
 						}
+						break load;
 					}
 					// Load on all slots
 					ad.scanSlots();
@@ -143,7 +142,7 @@ public final class InterstitialServiceConnection implements ServiceConnection {
 	}
 
 	public final void unbind() {
-		if (bound) {
+		if (bound || activity != null) {
 			if (activity != null) {
 				activity.unbindService(this);
 				// Clearing activity makes later show calls report failure through the listener.

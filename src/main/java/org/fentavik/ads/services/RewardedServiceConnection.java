@@ -82,13 +82,12 @@ public final class RewardedServiceConnection implements ServiceConnection {
 								rewardSlot.loaded = true; // Block trying to load an ad
 							}
 						}
-						// When an ad is being awaited, a zero reward is reported and the code goes
-						// on to scan and load; otherwise loading is skipped.
+						// When an ad is being awaited, a zero reward is reported; loading is
+						// skipped either way.
 						if (ad.waitingForAd) {
 							ad.reportReward(0, false);
-						} else {
-							break load;
 						}
+						break load;
 					}
 					// Load on all slots
 					ad.scanSlots();

@@ -47,4 +47,21 @@ public class RewardedServiceConnectionTest {
         assertEquals("AddSessionTime_Rewarded", showTry.get("placement"));
         assertFalse(TestSupport.events().contains("REWA_impression"));
     }
+
+    /** J9: a show that comes due after the screen began to finish still completes the request, so the time is added. */
+    @Test
+    public void showDueOnAFinishingScreenStillCompletes() {
+        android.content.SharedPreferences time = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSharedPreferences("session_time_pref", 0);
+        time.edit().putString("session_time_left", "600000").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idle(500);
+
+        main.showRewardedAd(1000, 0, "AlraRel_Notification", "AddSessionTime_Rewarded");
+        main.finish();
+        TestSupport.idle(1500);
+
+        assertEquals("invalid_ui", TestSupport.params("AdShowTry").get("status"));
+        assertEquals("2400000", time.getString("session_time_left", ""));
+    }
 }

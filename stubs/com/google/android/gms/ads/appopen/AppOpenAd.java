@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's AppOpenAd. load and show report on the main looper,
 // never from inside the call: a load fails for an empty unit id and succeeds otherwise; show
-// reports the ad shown, then dismissed. It keeps the paid-event listener it is given, but earns
+// reports the ad shown, then dismissed, or with no activity to show in, a failure to show. It keeps the paid-event listener it is given, but earns
 // nothing, so it never calls it.
 package com.google.android.gms.ads.appopen;
 
@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -49,6 +50,11 @@ public final class AppOpenAd {
 
     public void show(Activity activity) {
         Handler handler = new Handler(Looper.getMainLooper());
+        if (activity == null) {
+            handler.post(() -> fullScreenContentCallback.onAdFailedToShowFullScreenContent(
+                    new AdError(0, "No activity to show the ad in", "com.google.android.gms.ads")));
+            return;
+        }
         handler.post(() -> {
             if (fullScreenContentCallback != null) {
                 fullScreenContentCallback.onAdShowedFullScreenContent();
