@@ -245,9 +245,9 @@ class MainActivity : ViewHost(), AdReadyListener, AdRequestListener {
 
     override fun onDestroy() {
         adService.unbind()
-        // Unbind only when bound, then clear the context and flag so this block does nothing on a
-        // second pass.
-        if (rewardedService.bound) {
+        // Unbind when bound or still binding, then clear the context and flag so this block does
+        // nothing on a second pass.
+        if (rewardedService.bound || rewardedService.activity != null) {
             val boundContext = rewardedService.activity
             if (boundContext != null) {
                 boundContext.unbindService(rewardedService)
