@@ -34,7 +34,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
             // A crash event is sent only when crash tracking is configured and session recording
             // is allowed.
-            if (SessionRecorder.instance.config.trackCrashes && SessionRecorder.isRecordSessionAllowed()) {
+            if (sessionRecorder != null && sessionRecorder.config.trackCrashes && SessionRecorder.isRecordSessionAllowed()) {
                 UserXLog.logErrorWithCause("ExceptionHandlerService", "Handled uncaught exception!", e);
                 UserXLog.logInfoTagged("ExceptionHandlerService", "has activity request");
                 String message = e.getMessage();
@@ -48,10 +48,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     StreamManager.finalizeStream(application, sessionRecorder.sessionFlags.getFlags());
                 }
             }
-
-            // This runs last, after the crash has been pushed and the stream finalized.
-            ErrorState.defaultHandler.uncaughtException(t, e);
         } catch (Throwable t2) {
+        } finally {
+            // This runs last, after the crash has been pushed and the stream finalized, and also
+            // when reporting failed.
+            ErrorState.defaultHandler.uncaughtException(t, e);
         }
     }
 }

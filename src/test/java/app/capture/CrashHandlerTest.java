@@ -53,4 +53,21 @@ public class CrashHandlerTest {
         assertTrue(meta.contains("\"type\":\"DEVICE_INFO\""));
         assertNull(StreamManager.currentStreamName);
     }
+
+    @Test
+    public void aCrashBeforeTheRecorderExistsStillReachesThePreviousHandler() throws Exception {
+        Throwable[] handed = new Throwable[1];
+        Thread.UncaughtExceptionHandler previous = ErrorState.defaultHandler;
+        SessionRecorder recorder = SessionRecorder.instance;
+        ErrorState.defaultHandler = (thread, e) -> handed[0] = e;
+        SessionRecorder.instance = null;
+        RuntimeException crash = new IllegalStateException("too early");
+        try {
+            new CrashHandler().uncaughtException(Thread.currentThread(), crash);
+        } finally {
+            SessionRecorder.instance = recorder;
+            ErrorState.defaultHandler = previous;
+        }
+        assertSame(crash, handed[0]);
+    }
 }
