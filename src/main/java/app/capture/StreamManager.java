@@ -46,11 +46,13 @@ public final class StreamManager {
         DeviceScreenHolder observer = ScreenObserver.currentScreen;
         SdkLog.logInfoTagged("DeviceScreenObserverService", "request cachedDisplaySize");
         DisplaySize displaySize = ScreenObserver.screenHandler;
-        // Falls back to reading the display size directly when none is cached.
+        // Falls back to reading the display size directly when none is cached, and to zeros when
+        // that read fails.
         if (displaySize == null) {
             try {
                 displaySize = DeviceInfo.readDisplaySize(context);
             } catch (Throwable ignored) {
+                displaySize = new DisplaySize(0, 0, false, 0, 0);
             }
         }
         String token = SessionPrefs.getApiKey();

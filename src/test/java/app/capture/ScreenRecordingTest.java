@@ -2,11 +2,15 @@ package app.capture;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentCallbacks2;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -109,6 +113,20 @@ public class ScreenRecordingTest {
         assertEquals(stream, Recording.requests("/api/uploadVideo").get(0).streamName);
         assertTrue(TestSupport.recordingServer.frames > 0);
         assertFalse(new File(StreamManager.streamPathFor(stream)).exists());
+    }
+
+    @Test
+    public void aStreamIsFinalisedWhenTheDisplaySizeCannotBeRead() throws Exception {
+        Application app = Recording.start();
+        String stream = StreamManager.currentStreamName;
+        ScreenObserver.screenHandler = null;
+        Context noDisplay = new ContextWrapper(app) {
+            @Override public Resources getResources() { throw new Resources.NotFoundException(); }
+        };
+
+        assertEquals(stream, StreamManager.finalizeStream(noDisplay, false));
+        assertNull(StreamManager.currentStreamName);
+        assertTrue(Recording.meta().contains("\"type\":\"DEVICE_INFO\""));
     }
 
     @Test
