@@ -366,6 +366,14 @@ public final class TouchCallback implements Window.Callback {
                 }
 
                 break;
+
+            case MotionEvent.ACTION_CANCEL:
+
+                // A cancelled gesture ends every stroke without reporting it.
+                lock.lock();
+                pointerStrokes.clear();
+                lock.unlock();
+                break;
         }
 
         // The touch is forwarded after recording. An exception from the original callback is

@@ -13,6 +13,8 @@ import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
@@ -74,6 +76,21 @@ public class ScreenRecordingTest {
         splash.pause().stop();
         Robolectric.buildActivity(OnBoardingActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         assertTrue(Recording.meta().contains("\"className\":\"OnBoardingActivity\",\"title\":"));
+    }
+
+    @Test
+    public void aCancelledTouchIsDroppedAndTheNextTapIsRecordedWhereItLands() throws Exception {
+        Recording.start();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View decor = splash.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 160, 259, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_CANCEL, 160, 259, 0));
+        Recording.touch(splash.binding.acceptButton, 0, 0, 0);
+        Recording.await(() -> Recording.meta().contains("\"gesture\":\"TAP\""));
+
+        assertTrue(Recording.meta().contains("\"gesture\":\"TAP\",\"points\":[{\"x\":160,\"y\":374,"));
+        assertTrue(TouchCallback.instance.pointerStrokes.isEmpty());
     }
 
     @Test
