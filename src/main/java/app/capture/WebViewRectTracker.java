@@ -143,7 +143,7 @@ public final class WebViewRectTracker {
         float scale2 = webView.getScale() / ((webView.getHeight() * 1.0F) / (float) WebViewRectTracker.contentHeight);
         WebViewRectTracker.scale = scale2;
         StringBuilder sb2 = Util.newBuilder("(function() { try {   "
-                + "if (!window.userxKeyDownListenerInstalled) {      var originalCallback = document.activeElement.onkeydown;      document.activeElement.onkeydown = function () {UserX.onKeyDown();originalCallback();};      window.userxKeyDownListenerInstalled = true;   "
+                + "if (!window.userxKeyDownListenerInstalled) {      var originalCallback = document.activeElement.onkeydown;      document.activeElement.onkeydown = function (e) {UserX.onKeyDown();if (originalCallback) return originalCallback.call(this, e);};      window.userxKeyDownListenerInstalled = true;   "
                 + "}   if (!window.userxScrollCallbackInstalled) {      window.onscroll = function(){UserX.onDocumentScroll(window.scrollX, window.scrollY)};      window.userxScrollCallbackInstalled = true;   "
                 + "}   var elements = document.querySelectorAll('");
         // The configured selectors are passed to querySelectorAll
@@ -159,7 +159,8 @@ public final class WebViewRectTracker {
             }
         // Used only when neither list has entries.
         if (join == null) join = "input,textarea,button,.userx-mask";
-        sb2.append(join);
+        // The selectors stand inside a single-quoted script string.
+        sb2.append(join.replace("\\", "\\\\").replace("'", "\\'"));
         sb2.append("');   " + "var result = [];   for (i = 0; i < elements.length; i++) {      var element = elements[i];      if (element) {         var rect = element.getBoundingClientRect();         " + "result.push(\"{'rectLeft':\" + rect.left + \",'rectTop':\" + rect.top + \",'rectWidth':\" + rect.width + \",'rectHeight':\" + rect.height + \"}\");      }   }   UserX.hideViews(result);} catch(err){   UserX.hideViews([]);}})()");
         // The script calls its methods on a global object, so WebViewJsBridge must be exposed to
         // the WebView under the name used in the script.

@@ -16,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -110,6 +112,18 @@ public class ScreenRecordingTest {
         assertEquals(250, frame.getWidth());
         assertEquals(decor.getHeight() * 250 / decor.getWidth(), frame.getHeight(), 1);
         assertTrue(Recording.meta().contains("\"type\":\"IMAGE\""));
+    }
+
+    @Test
+    public void aQuotedSelectorStaysOneStringInTheMaskScript() {
+        WebView page = new WebView(RuntimeEnvironment.getApplication());
+        WebViewRectTracker.includeSelectors = new String[] {"input[type='password']"};
+        try {
+            WebViewRectTracker.injectScript(page);
+        } finally {
+            WebViewRectTracker.includeSelectors = null;
+        }
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("querySelectorAll('input[type=\\'password\\']')"));
     }
 
     @Test
