@@ -147,6 +147,20 @@ public class ScreenRecordingTest {
     }
 
     @Test
+    public void aStreamOlderThanAWeekIsDeletedInsteadOfUploaded() throws Exception {
+        Application app = Recording.start();
+        File old = new File(StreamManager.streamPathFor("1000000000000"));
+        old.mkdirs();
+        Files.write(new File(old, "meta.stream").toPath(), "{}\n".getBytes());
+        old.setLastModified(System.currentTimeMillis() - 8 * 24 * 3600 * 1000L);
+
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        TestSupport.idle(0);
+        TestSupport.runJobs();
+        assertFalse(old.exists());
+    }
+
+    @Test
     public void aStreamIsFinalisedWhenTheDisplaySizeCannotBeRead() throws Exception {
         Application app = Recording.start();
         String stream = StreamManager.currentStreamName;
