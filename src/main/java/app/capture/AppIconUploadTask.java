@@ -18,8 +18,8 @@ import pro.userx.server.model.request.UploadAppIconRequest;
 
 public final class AppIconUploadTask extends BaseTask {
     /**
-     * Posts the app icon as base64 PNG inside JSON. The response is never read. Exceptions and
-     * OutOfMemoryError are logged, not thrown.
+     * Posts the app icon as base64 PNG inside JSON. Only the response's status is read. Exceptions
+     * and OutOfMemoryError are logged, not thrown.
      */
     public final void uploadIcon() {
         UserXLog.logInfo("Upload icon");
@@ -57,8 +57,9 @@ public final class AppIconUploadTask extends BaseTask {
             dataOutputStream.flush();
             dataOutputStream.close();
             // The request is only sent once its response is asked for.
-            httpURLConnection.getResponseCode();
-            UserXLog.logInfo("Upload icon success");
+            if (httpURLConnection.getResponseCode() == 200) {
+                UserXLog.logInfo("Upload icon success");
+            }
         } catch (Exception | OutOfMemoryError e) {
             UserXLog.logTagException("UploadIconTask", e);
         }
