@@ -144,7 +144,7 @@ public final class ConfigRequestTask extends BaseTask {
                         versionEditor.putLong("VERSION_CODE", versionCode);
                         versionEditor.commit();
                         UserXLog.logInfoTagged("RequestConfigsTask", "Download configs err, code: ACCOUNT_INACTIVE");
-                    } else if (response.errorCode != ErrorCode.OTHER_ERROR) {
+                    } else if (response.errorCode == ErrorCode.OTHER_ERROR) {
                         Log.e("UserX", json.toString());
                         UserXLog.logInfoTagged("RequestConfigsTask", "Download configs err, code: OTHER_ERROR");
                     }

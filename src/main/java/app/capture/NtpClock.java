@@ -160,9 +160,9 @@ public final class NtpClock {
           if (sentAgo >= 10000L) {
             throw new RecorderException("Request was sent more than 10 seconds back " + sentAgo);
           }
-          ntpState.synced.set(true);
           SdkLog.logInfoTagged("d1", "---- SNTP successful response from " + ntpServer);
           ntpState.applyResponse(response);
+          ntpState.synced.set(true);
         } catch (Exception e) {
           String err = "---- SNTP request failed for " + ntpServer;
           if (SdkLog.debugEnabled) {

@@ -114,7 +114,7 @@ public final class ScreenshotUtils {
      */
     public static void drawUserSurfaceViews(Activity activity, Canvas canvas) {
         ArrayList<SurfaceView> released = new ArrayList<>();
-        for (SurfaceView surfaceView : userSurfaceViews) {
+        for (SurfaceView surfaceView : new ArrayList<>(userSurfaceViews)) {
             if (!surfaceView.isAttachedToWindow()
                     || surfaceView.getContext() != activity
                     || surfaceView.getVisibility() != View.VISIBLE) {

@@ -24,13 +24,11 @@ public final class StreamFiles {
             streamDir.mkdirs();
         }
         boolean result = false;
-        try {
-            File file = new File(streamDir.getPath(), "meta.stream");
-            FileWriter writer = new FileWriter(file, true);
+        File file = new File(streamDir.getPath(), "meta.stream");
+        try (FileWriter writer = new FileWriter(file, true)) {
             writer.write(line);
             writer.write("\n");
             writer.flush();
-            writer.close();
             result = true;
         } catch (Exception e) {
             SdkLog.logErrorWithCause("FileUtils", e.getMessage(), e);

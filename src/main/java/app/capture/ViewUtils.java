@@ -38,8 +38,8 @@ public final class ViewUtils {
     public static final ArrayList<String> listViewClassNames = new ArrayList<String>() {
         {
             add("androidx.recyclerview.widget.RecyclerView");
-            add("android.widget.AdapterView");
-            add("androidx.recyclerview.widget.RecyclerView");
+            add("android.widget.ListView");
+            add("android.widget.GridView");
         }
     };
 
