@@ -78,7 +78,7 @@ public final class MapSnapshotCapture {
                     Class<?> callbackClass = ReflectionCache.findClass("com.google.android.gms.maps.GoogleMap$SnapshotReadyCallback");
                     Class<?> mapClass = ReflectionCache.findClass("com.google.android.gms.maps.GoogleMap");
                     Method snapshotMethod = mapClass.getDeclaredMethod("snapshot", callbackClass, Bitmap.class);
-                    snapshotMethod.invoke(mapClass, snapshotCallback, snapshotBitmap);
+                    snapshotMethod.invoke(hostRef.get(), snapshotCallback, snapshotBitmap);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
