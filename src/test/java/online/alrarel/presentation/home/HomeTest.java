@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -180,5 +181,20 @@ public class HomeTest {
         TestSupport.idle(12000);
         assertNotNull(dialog(activity.getSupportFragmentManager(), SimpleDialog.class));
         assertEquals("600000", sessionTime().getString("session_time_left", ""));
+    }
+
+    @Test
+    public void dialogsComeBackWhenTheScreenIsRecreated() throws Exception {
+        new Server("de-fra-01", "Germany", null, "Frankfurt", false, true, null, "DE").saveDraft();
+        sessionTime().edit().putString("session_time_left", "600000").commit();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        TestSupport.idle(500);
+        home(main.get()).requireView().findViewById(R.id.btnConnect).performClick();
+        TestSupport.idle(100);
+        main.recreate();
+        FragmentManager fm = home(main.get()).getParentFragmentManager();
+        assertNotNull(dialog(fm, ConnectionPreparationDialog.class));
+        TestSupport.idle(15000);
+        assertNull(dialog(fm, ConnectionPreparationDialog.class));
     }
 }

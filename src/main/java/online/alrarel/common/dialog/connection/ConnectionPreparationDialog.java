@@ -54,6 +54,13 @@ public final class ConnectionPreparationDialog extends DialogFragment {
         this.onDismiss = onDismiss;
     }
     
+    /**
+     * Used when the fragment manager restores the dialog; the callbacks are not restored.
+     */
+    public ConnectionPreparationDialog() {
+        this(null, null, null);
+    }
+    
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public final android.view.View onCreateView(@org.jetbrains.annotations.NotNull()
@@ -88,7 +95,9 @@ public final class ConnectionPreparationDialog extends DialogFragment {
                             ConstraintLayout root = (ConstraintLayout) view;
                             ConnectionBinding binding = new ConnectionBinding(root, imageView, labelText, detailText,
                                     actionText, statusText);
-                            onRetry.invoke();
+                            if (onRetry != null) {
+                                onRetry.invoke();
+                            }
                             // The view model is scoped to this fragment, so it is kept across
                             // configuration changes.
                             ConnectionViewModel model = new ViewModelProvider(this).get(ConnectionViewModel.class);
