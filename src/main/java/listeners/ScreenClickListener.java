@@ -67,8 +67,10 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 1: {
                 SessionTimeDialog fragment = (SessionTimeDialog) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // onTimeout runs before X, in the same order as kind 0.
-                fragment.onTimeout.invoke();
+                // onTimeout runs before X, in the same order as kind 0. A restored dialog has none.
+                if (fragment.onTimeout != null) {
+                    fragment.onTimeout.invoke();
+                }
                 fragment.dismiss();
                 return;
             }

@@ -213,7 +213,8 @@ public final class DispatchAdapter implements b5.b_2.a_2, Predicate, OnCompleteL
 
     /**
      * Negative progress is ignored. Values from 0 to 99 only move the bar. Every value of 100 or
-     * more also runs onFinish and then calls X, so a repeated 100 triggers both again.
+     * more also runs onFinish (a restored dialog has none) and then calls X, so a repeated 100
+     * triggers both again.
      */
     @Override
     public final void onChanged(Object value) {
@@ -229,7 +230,9 @@ public final class DispatchAdapter implements b5.b_2.a_2, Predicate, OnCompleteL
             binding.progressView.setProgress(progress.intValue());
         } else if (progress.intValue() >= 100) {
             binding.progressView.setProgress(progress.intValue());
-            dialog.onFinish.invoke();
+            if (dialog.onFinish != null) {
+                dialog.onFinish.invoke();
+            }
             dialog.dismiss();
         }
     }

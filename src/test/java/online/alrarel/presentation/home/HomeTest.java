@@ -196,5 +196,16 @@ public class HomeTest {
         assertNotNull(dialog(fm, ConnectionPreparationDialog.class));
         TestSupport.idle(15000);
         assertNull(dialog(fm, ConnectionPreparationDialog.class));
+
+        // the restored session-time dialog closes from Later, and from Add once its countdown ends
+        for (int button : new int[] {R.id.dialogActionText, R.id.btnAddSessionTime}) {
+            home(main.get()).requireView().findViewById(R.id.btnAddTime).performClick();
+            TestSupport.idle(100);
+            main.recreate();
+            fm = home(main.get()).getParentFragmentManager();
+            dialog(fm, SessionTimeDialog.class).requireView().findViewById(button).performClick();
+            TestSupport.idle(4000);
+            assertNull(dialog(fm, SessionTimeDialog.class));
+        }
     }
 }

@@ -85,6 +85,13 @@ public final class SessionTimeDialog extends DialogFragment {
         this.countdownMillis = countdownMillis;
     }
     
+    /**
+     * Used when the fragment manager restores the dialog; the callbacks are not restored.
+     */
+    public SessionTimeDialog() {
+        this(0L, null, null, false, null);
+    }
+    
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public final android.view.View onCreateView(@org.jetbrains.annotations.NotNull()
