@@ -186,8 +186,9 @@ public final class InputView extends android.widget.RelativeLayout implements an
                 ((EditText) itemView.findViewById(R.id.editText)).setHint(hint);
                 ((EditText) itemView.findViewById(R.id.editText)).setInputType(inputType);
                 EditText editText = (EditText) itemView.findViewById(R.id.editText);
-                // The hint is read back after setHint so the spans cover exactly the shown text.
-                String hintText = editText.getHint().toString();
+                // The hint is read back after setHint so the spans cover exactly the shown text;
+                // a view without one gets an empty hint.
+                String hintText = editText.getHint() != null ? editText.getHint().toString() : "";
                 Typeface typeface = ResourcesCompat.getFont(editText.getContext(), 2131296260);
                 SpannableString styledHint = new SpannableString(hintText);
                 // 17 is SPAN_INCLUSIVE_EXCLUSIVE. Both spans cover the whole hint.

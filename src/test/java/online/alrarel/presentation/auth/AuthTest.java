@@ -105,4 +105,11 @@ public class AuthTest {
         assertTrue(TestSupport.await(() -> fragment.getChildFragmentManager().findFragmentByTag("resetPassword") != null));
         assertEquals("a.b+tag@mail.co.uk", FirebaseAuth.getInstance().sentPasswordResetEmails.get(0));
     }
+
+    @Test
+    public void inputDeclaredWithoutAHintShowsItsLabel() {
+        InputView input = new InputView(signIn(), Robolectric.buildAttributeSet().addAttribute(R.attr.inputLabel, "Email").build());
+        assertEquals("Email", ((TextView) input.findViewById(R.id.tvLabel)).getText().toString());
+        assertEquals("", ((TextView) input.findViewById(R.id.editText)).getHint().toString());
+    }
 }
