@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import connectivity.LegacyConnectivityMonitor
 import connectivity.NetworkCallbackMonitor
+import listeners.RouterClickListener
 import shared.NetworkErrorBinding
 import unnamed.BaseActivity
 
@@ -58,10 +59,11 @@ class NetworkErrorActivity : BaseActivity() {
                             binding = NetworkErrorBinding(root, closeButton, retryButton, errorImage, titleText, messageText)
                             setContentView(root)
                             // The result is set before finish() so it is in place when the
-                            // activity closes.
+                            // activity closes. Retry opens Main again, in place of the task this
+                            // screen cleared.
                             binding.retryButton.setOnClickListener {
                                 setResult(RETRY_CODE)
-                                finish()
+                                RouterClickListener(3, this).onClick(it)
                             }
 
                             binding.closeButton.setOnClickListener {

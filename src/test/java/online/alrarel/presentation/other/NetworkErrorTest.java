@@ -2,7 +2,9 @@ package online.alrarel.presentation.other;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import online.alrarel.R;
 import online.alrarel.TestSupport;
+import online.alrarel.presentation.main.MainActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -31,7 +34,7 @@ public class NetworkErrorTest {
     }
 
     @Test
-    public void showsTheErrorAndRetryOrCloseEndIt() {
+    public void showsTheErrorRetryOpensMainAgainAndCloseEndsIt() {
         NetworkErrorActivity screen = Robolectric.buildActivity(NetworkErrorActivity.class).setup().get();
         ImageView image = screen.findViewById(R.id.networkErrorImage);
         assertNotNull(image.getDrawable());
@@ -40,9 +43,12 @@ public class NetworkErrorTest {
         assertEquals(screen.getString(R.string.couldnt_connect_to_server), ((TextView) screen.findViewById(R.id.networkErrorMessage)).getText().toString());
         screen.findViewById(R.id.networkErrorRetry).performClick();
         assertTrue(screen.isFinishing());
+        // retry opens Main again; close only ends the screen
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         NetworkErrorActivity again = Robolectric.buildActivity(NetworkErrorActivity.class).setup().get();
         again.findViewById(R.id.btnClose).performClick();
         assertTrue(again.isFinishing());
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 }
