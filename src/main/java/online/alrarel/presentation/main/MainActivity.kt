@@ -289,7 +289,7 @@ class MainActivity : ViewHost(), AdReadyListener, AdRequestListener {
                     requestId, 7000, adTag, source
                 )
             } else {
-                adService.show(0, 7000, adTag, source)
+                adService.show(0, delay ?: 7000, adTag, source)
             }
         }
     }
@@ -306,7 +306,7 @@ class MainActivity : ViewHost(), AdReadyListener, AdRequestListener {
                     requestId, 7000, adTag, source
                 )
             } else {
-                rewardedService.show(0, 7000, adTag, source)
+                rewardedService.show(0, delay ?: 7000, adTag, source)
             }
         }
     }

@@ -218,7 +218,7 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
                     if (expireDate != null) {
                         // Date takes milliseconds since the epoch and the text uses the device's
                         // default time zone.
-                        expireText = new SimpleDateFormat("dd/MM/yyyy hh:mm").format(new Date(expireDate.longValue()));
+                        expireText = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date(expireDate.longValue()));
                     }
                 } catch (Exception unused) {
                     // The placeholder text is kept when formatting fails

@@ -109,7 +109,7 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
         catch (Exception ex) {
             versionInfo = new VersionInfo();
         }
-        Log.d("AlraRel-Splash", Util.newBuilder("Ver: ").append(versionInfo.minRequiredVersionCode).append(" - ").append(versionInfo.minRequiredVersionCode).toString());
+        Log.d("AlraRel-Splash", Util.newBuilder("Ver: ").append(versionInfo.minRequiredVersionCode).append(" - ").append(versionInfo.minRecommendedVersionCode).toString());
         // The app proceeds normally only when both the required and the recommended version codes
         // are at most 14. Otherwise it opens the update screen.
         if (versionInfo.minRequiredVersionCode <= 14 && versionInfo.minRecommendedVersionCode <= 14) {
