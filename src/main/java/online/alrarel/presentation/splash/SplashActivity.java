@@ -109,6 +109,10 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
         catch (Exception ex) {
             versionInfo = new VersionInfo();
         }
+        // An empty config parses to null.
+        if (versionInfo == null) {
+            versionInfo = new VersionInfo();
+        }
         Log.d("AlraRel-Splash", Util.newBuilder("Ver: ").append(versionInfo.minRequiredVersionCode).append(" - ").append(versionInfo.minRecommendedVersionCode).toString());
         // The app proceeds normally only when both the required and the recommended version codes
         // are at most 14. Otherwise it opens the update screen.
@@ -287,6 +291,9 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
                     versionInfo = (VersionInfo)new Gson().fromJson(json, type);
                 }
                 catch (Exception ex) {
+                    versionInfo = new VersionInfo();
+                }
+                if (versionInfo == null) {
                     versionInfo = new VersionInfo();
                 }
                 if (versionInfo.minRequiredVersionCode <= 14 && versionInfo.minRecommendedVersionCode <= 14) {

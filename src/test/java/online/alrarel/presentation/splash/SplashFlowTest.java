@@ -168,4 +168,17 @@ public class SplashFlowTest {
         TestSupport.idle(2100);
         assertEquals(OnBoardingActivity.class.getName(), next());
     }
+
+    @Test
+    public void emptyRemoteConfigGoesOnAsNoUpdate() {
+        FirebaseRemoteConfig.setJson("");
+        launchWithConsent();
+        TestSupport.idle(2100);
+        assertEquals(OnBoardingActivity.class.getName(), next());
+
+        app.getSharedPreferences("billing", 0).edit().putBoolean("has_subscription", true).commit();
+        launch();
+        TestSupport.idle(2100);
+        assertEquals(MainActivity.class.getName(), next());
+    }
 }
