@@ -258,6 +258,7 @@ public final class AppSession {
 
     /** A tap through the window (DOWN and UP at the centre of the view's visible part), as a finger gives it. */
     private static void click(View v) {
+        if (!v.isShown()) throw new IllegalArgumentException("the view is not shown");
         Rect r = new Rect();
         if (!v.getGlobalVisibleRect(r)) {
             v.performClick();
