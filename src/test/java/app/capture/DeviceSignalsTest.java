@@ -59,11 +59,10 @@ public class DeviceSignalsTest {
         // the media store gets a screenshot
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreWithOneImage());
         app.getContentResolver().notifyChange(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7"), null);
-        Recording.await(() -> Recording.meta().contains("\"name\":\"SCREENSHOT\""));
-
-        String meta = Recording.meta();
-        assertTrue(meta.contains("\"name\":\"BATTERY_STATUS\",\"meta\":{\"level\":\"90\""));
-        assertTrue(meta.contains("\"name\":\"USERX_NETWORK_TYPE\",\"meta\":{\"value\":\"WIFI\"}"));
+        // the three arrive in any order
+        Recording.await(() -> Recording.meta().contains("\"name\":\"SCREENSHOT\"")
+                && Recording.meta().contains("\"name\":\"BATTERY_STATUS\",\"meta\":{\"level\":\"90\"")
+                && Recording.meta().contains("\"name\":\"USERX_NETWORK_TYPE\",\"meta\":{\"value\":\"WIFI\"}"));
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.SharedPreferences;
+
 import java.util.Map;
 
 import online.alrarel.TestSupport;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +54,7 @@ public class RewardedServiceConnectionTest {
     /** J9: a show that comes due after the screen began to finish still completes the request, so the time is added. */
     @Test
     public void showDueOnAFinishingScreenStillCompletes() {
-        android.content.SharedPreferences time = org.robolectric.RuntimeEnvironment.getApplication()
-                .getSharedPreferences("session_time_pref", 0);
+        SharedPreferences time = RuntimeEnvironment.getApplication().getSharedPreferences("session_time_pref", 0);
         time.edit().putString("session_time_left", "600000").commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.idle(500);
