@@ -51,8 +51,12 @@ public final class AppOpenAd {
     public void show(Activity activity) {
         Handler handler = new Handler(Looper.getMainLooper());
         if (activity == null) {
-            handler.post(() -> fullScreenContentCallback.onAdFailedToShowFullScreenContent(
-                    new AdError(0, "No activity to show the ad in", "com.google.android.gms.ads")));
+            handler.post(() -> {
+                if (fullScreenContentCallback != null) {
+                    fullScreenContentCallback.onAdFailedToShowFullScreenContent(
+                            new AdError(0, "No activity to show the ad in", "com.google.android.gms.ads"));
+                }
+            });
             return;
         }
         handler.post(() -> {
