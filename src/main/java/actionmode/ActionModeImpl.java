@@ -5,6 +5,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
@@ -14,18 +15,18 @@ import java.lang.ref.WeakReference;
 /**
  * Action mode shown in an ActionBarContextView, with its own menu.
  */
-public final class ActionModeImpl extends ActionMode2 implements MenuBuilder.Callback {
+public final class ActionModeImpl extends ActionMode implements MenuBuilder.Callback {
 
     public Context context;
     public ActionBarContextView contextView;
-    public ActionMode2.ActionModeCallback callback;
+    public ActionMode.Callback callback;
     public MenuBuilder menu;
 
     public boolean finished;
     public WeakReference<View> customViewRef;
 
 
-    public ActionModeImpl(Context context, ActionBarContextView actionBarContextView, ActionMode2.ActionModeCallback callback) {
+    public ActionModeImpl(Context context, ActionBarContextView actionBarContextView, ActionMode.Callback callback) {
         super();
         this.context = context;
         this.contextView = actionBarContextView;
@@ -41,11 +42,11 @@ public final class ActionModeImpl extends ActionMode2 implements MenuBuilder.Cal
     @Override
     public void onMenuModeChange(MenuBuilder menuBuilder) {
         // Re-runs onPrepareActionMode before opening the overflow. The overflow step is skipped
-        // when contextView.d is null.
+        // when contextView is null.
         ActionModeImpl.this.invalidate();
-        ActionBarContextView presenter = ActionModeImpl.this.contextView;
-        if (presenter != null) {
-            presenter.showOverflowMenu();
+        ActionBarContextView view = ActionModeImpl.this.contextView;
+        if (view != null) {
+            view.showOverflowMenu();
         }
     }
 
@@ -53,7 +54,7 @@ public final class ActionModeImpl extends ActionMode2 implements MenuBuilder.Cal
     public void setTitleOptionalHint(boolean titleOptional) {
         // Writes the hint both to this mode and to the view. isTitleOptional reads the state back
         // from the view.
-        ActionModeImpl.this.titleOptionalHint = titleOptional;
+        super.setTitleOptionalHint(titleOptional);
         ActionModeImpl.this.contextView.setTitleOptional(titleOptional);
     }
 
@@ -78,7 +79,7 @@ public final class ActionModeImpl extends ActionMode2 implements MenuBuilder.Cal
         // The custom view is held weakly, so this returns null after setCustomView(null) or once
         // the view is garbage collected.
         WeakReference<View> ref = ActionModeImpl.this.customViewRef;
-        return ref != null ? (View)ref.get() : null;
+        return ref != null ? ref.get() : null;
     }
 
     @Override
@@ -89,7 +90,7 @@ public final class ActionModeImpl extends ActionMode2 implements MenuBuilder.Cal
     @Override
     public MenuInflater getMenuInflater() {
         // Each call creates a new inflater bound to the context view's Context.
-        return (MenuInflater) (new SupportMenuInflater(ActionModeImpl.this.contextView.getContext()));
+        return new SupportMenuInflater(ActionModeImpl.this.contextView.getContext());
     }
 
     @Override
