@@ -1,12 +1,19 @@
-// Stand-in for Retrofit's GsonResponseBodyConverter (renamed app.ads.hq0), built only by the unreached online.alrarel.json.JsonConverterFactory; a compile-only shape, nothing runs it.
+// Stand-in for Retrofit's GsonResponseBodyConverter (renamed app.ads.hq0; the real class is package-private), built only by the unreached online.alrarel.json.JsonConverterFactory; a compile-only shape, nothing runs it.
 package app.ads;
 
-public final class hq0 implements ih.j_2 {
-    public hq0(gb.i_2 gson, int kind, gb.z_2 adapter) {
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+
+public final class hq0 implements Converter<ResponseBody, Object> {
+    public hq0(Gson gson, int kind, TypeAdapter adapter) {
     }
 
     @Override
-    public Object d(Object value) {
+    public Object convert(ResponseBody value) {
         return null;
     }
 }

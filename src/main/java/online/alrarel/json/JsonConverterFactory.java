@@ -2,12 +2,14 @@ package online.alrarel.json;
 
 import app.ads.hq0;
 
-import ff.d0_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import gb.i_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import ih.g0_2;
-import ih.j_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -15,22 +17,22 @@ import java.lang.reflect.Type;
 /**
  * Both converters reuse one gson instance and resolve an adapter for the exact type requested.
  */
-public final class JsonConverterFactory extends j_2.a_2 {
-    public final i_2 gson;
+public final class JsonConverterFactory extends Converter.Factory {
+    public final Gson gson;
 
-    public JsonConverterFactory(i_2 gson) {
+    public JsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
-    @Override // ih.j_2.a_2
-    public final j_2<d0_2, ?> b(Type type, Annotation[] annotations, g0_2 retrofit) {
+    @Override
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // The body converter is built from the same gson instance and an adapter for the declared
         // type.
-        return new hq0(this.gson, 25, this.gson.d(mb.a_2.get(type)));
+        return new hq0(this.gson, 25, this.gson.getAdapter(TypeToken.get(type)));
     }
 
-    @Override // ih.j_2.a_2
-    public final j_2 a(Type type) {
-        return new JsonRequestBodyConverter<>(this.gson, this.gson.d(mb.a_2.get(type)));
+    @Override
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        return new JsonRequestBodyConverter<>(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 }
