@@ -13,8 +13,6 @@ import app.core.PresenterSuccessHandler;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import identity.AnonymousIdStore;
-
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 import online.alrarel.R;
@@ -42,7 +40,7 @@ public final class AuthClickListener implements View.OnClickListener {
             case 0: {
                 SimpleDialog dialog = (SimpleDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                // The dialog callback runs before X.
+                // The dialog callback runs before dismiss.
                 dialog.onClick.invoke();
                 dialog.dismiss();
                 return;
@@ -64,7 +62,6 @@ public final class AuthClickListener implements View.OnClickListener {
             default: {
                 ForgotPasswordFragment fragment = (ForgotPasswordFragment) target;
                 String email = ((InputView) fragment.getCachedView(R.id.inputAddress)).getText();
-                kotlin.Lazy lazyInstance = AnonymousIdStore.anonymousId;
                 Intrinsics.checkNotNullParameter(email, "email");
                 // The address must fully match Patterns.EMAIL_ADDRESS, so an empty string fails.
                 // On a match the reset request is sent; otherwise the field is flagged and a

@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 ConfirmDialogFragment fragment = (ConfirmDialogFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Only X is called; no positive action runs for this kind.
+                // Only dismiss is called; no positive action runs for this kind.
                 fragment.dismiss();
                 return;
             }

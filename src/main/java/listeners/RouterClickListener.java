@@ -39,7 +39,7 @@ public final class RouterClickListener implements View.OnClickListener {
             case 0: {
                 ConfirmDialogFragment fragment = (ConfirmDialogFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // X runs before the positive action. With a null action nothing more happens.
+                // dismiss runs before the positive action. With a null action nothing more happens.
                 fragment.dismiss();
                 kotlin.jvm.functions.Function0<kotlin.Unit> action = fragment.positiveAction;
                 if (action != null) action.invoke();
@@ -68,7 +68,7 @@ public final class RouterClickListener implements View.OnClickListener {
             }
             case 2: {
                 HomeFragment home = (HomeFragment) target;
-                Intrinsics.checkNotNullParameter((Object) home, "this$0");
+                Intrinsics.checkNotNullParameter(home, "this$0");
                 // The event is logged before the dialog is built.
                 Analytics.logEventWithTwoParams(home.getContext(),
                         "ShowDialog", "name", "SessionTime_Dialog",
@@ -77,9 +77,9 @@ public final class RouterClickListener implements View.OnClickListener {
 
                 // sessionTime must be set here, because unboxing a null Long throws
                 // NullPointerException.
-                final Long lte = home.getPresenter().connectionTime;
-                Intrinsics.checkNotNull(lte);
-                long timeout = lte;
+                final Long sessionTime = home.getPresenter().connectionTime;
+                Intrinsics.checkNotNull(sessionTime);
+                long timeout = sessionTime;
 
                 new SessionTimeDialog(
                         timeout,

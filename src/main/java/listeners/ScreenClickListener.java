@@ -2,7 +2,6 @@ package listeners;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -18,8 +17,6 @@ import app.di.ActionRouter;
 import app.di.FailureHandler;
 
 import com.google.firebase.auth.FirebaseAuth;
-
-import identity.AnonymousIdStore;
 
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 
@@ -37,8 +34,6 @@ import online.alrarel.presentation.profile.EditProfileFragment;
 import online.alrarel.presentation.profile.EditProfilePresenter;
 import online.alrarel.presentation.servers.ServerListFragment;
 import online.alrarel.presentation.update.UpdateAppActivity;
-
-import billing.SubscriptionManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +54,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 0: {
                 ConfirmationDialog fragment = (ConfirmationDialog) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // The callback runs before X, so it still sees the fragment before that call.
+                // The callback runs before dismiss, so it still sees the fragment before that call.
                 fragment.onPositiveClick.invoke();
                 fragment.dismiss();
                 return;
@@ -67,7 +62,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 1: {
                 SessionTimeDialog fragment = (SessionTimeDialog) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // onTimeout runs before X, in the same order as kind 0. A restored dialog has none.
+                // onTimeout runs before dismiss, in the same order as kind 0. A restored dialog has none.
                 if (fragment.onTimeout != null) {
                     fragment.onTimeout.invoke();
                 }
@@ -77,7 +72,6 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 2: {
                 HomeFragment fragment = (HomeFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SharedPreferences sharedPreferences = SubscriptionManager.preferences;
                 // requireContext throws if the fragment is not attached. The paywall receives
                 // "premium_button" as its trigger extra.
                 Context context = fragment.requireContext();
@@ -91,18 +85,17 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 3: {
                 ChangePasswordFragment fragment = (ChangePasswordFragment) target;
-                String newPasswordO = ((InputView) fragment.findCachedView(R.id.inputNewPassword)).getText();
-                String confirmPasswordO = ((InputView) fragment.findCachedView(R.id.inputConfirmNewPassword)).getText();
-                kotlin.Lazy lazyInstance = AnonymousIdStore.anonymousId;
-                Intrinsics.checkNotNullParameter(newPasswordO, "password");
-                Intrinsics.checkNotNullParameter(confirmPasswordO, "confirmPassword");
-                // When g.a accepts the two entries, the snackbar is hidden and the new password is
+                String newPassword = ((InputView) fragment.findCachedView(R.id.inputNewPassword)).getText();
+                String confirmPassword = ((InputView) fragment.findCachedView(R.id.inputConfirmNewPassword)).getText();
+                Intrinsics.checkNotNullParameter(newPassword, "password");
+                Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
+                // When the two entries are equal, the snackbar is hidden and the new password is
                 // submitted. Otherwise the new-password field is flagged and a message is shown.
-                if (Intrinsics.areEqual(newPasswordO, confirmPasswordO)) {
+                if (Intrinsics.areEqual(newPassword, confirmPassword)) {
                     ((SnackBarView) fragment.findCachedView(R.id.snackBar)).setVisibility(4);
                     ChangePasswordPresenter presenter = fragment.presenter;
                     // A missing presenter or service always ends in an exception. throw null
-                    // throws NullPointerException if g.l returns.
+                    // throws NullPointerException if throwUninitializedPropertyAccessException returns.
                     if (presenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
@@ -112,7 +105,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         throw null;
                     }
                     FirebaseAuth auth = FirebaseAuth.getInstance();
-                    DispatchAdapter call = new DispatchAdapter(auth, 5, newPasswordO);
+                    DispatchAdapter call = new DispatchAdapter(auth, 5, newPassword);
                     Completable single = new io.reactivex.internal.operators.completable.CompletableCreate(call).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     Completable observed = new io.reactivex.internal.operators.completable.CompletableObserveOn(single, scheduler);
