@@ -39,13 +39,13 @@ public final class PlayBillingListener implements BillingClientStateListener, Pu
 
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        // Only 0 starts the product query. Case 3 and every other value only log billingResult.b.
+        // Only 0 starts the product query. Case 3 and every other value only log the debug message.
         switch (billingResult.getResponseCode()) {
             case 0:
                 Logger.log("onBillingSetupFinished successfully");
                 SkuDetailsParams.Builder queryProductDetailsParams = SkuDetailsParams.newBuilder();
                 AlraRelApplication application = AlraRelApplication.instance;
-                // A null server list is replaced with EmptyLists.INSTANCE, so b is never called
+                // A null server list is replaced with EmptyList.INSTANCE, so setSkusList is never called
                 // with null.
                 List productList = (List) AlraRelApplication.Companion.getInstance().getServerListData().getValue();
                 queryProductDetailsParams.setSkusList(productList == null ? EmptyList.INSTANCE : productList);
@@ -63,7 +63,7 @@ public final class PlayBillingListener implements BillingClientStateListener, Pu
 
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        // Case 0 does nothing, and case 7 and any unlisted value only log billingResult.b.
+        // Case 0 does nothing, and case 7 and any unlisted value only log the debug message.
         switch (billingResult.getResponseCode()) {
             case -1:
                 Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");

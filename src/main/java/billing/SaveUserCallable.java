@@ -15,7 +15,7 @@ import com.google.firebase.firestore.SetOptions;
 
 /**
  * Writes the data map to the user's document in the "users" collection and returns
- * the subscription wrapped by FragmentState.
+ * the subscription wrapped in an Optional.
  **/
 public final class SaveUserCallable implements Callable {
     public final User userData;

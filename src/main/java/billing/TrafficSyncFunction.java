@@ -84,7 +84,7 @@ public final class TrafficSyncFunction implements Function {
         Logger.log("syncTraffic: " + data);
 
         DocumentReference ref = FirebaseFirestore.getInstance().collection(collection).document(documentId);
-        // The write is returned wrapped in a DeferredAction rather than called directly here.
+        // The write is returned wrapped in a Completable rather than called directly here.
         return Completable.fromAction(() -> ref.set(data, SetOptions.merge()));
     }
 }

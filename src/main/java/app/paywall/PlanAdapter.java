@@ -136,7 +136,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         PlanViewHolder holder2 = (PlanViewHolder) holder;
-        // With payloads, only entries passing the g.a test against "checklist" trigger a full
+        // With payloads, only entries passing the Intrinsics.areEqual test against "checklist" trigger a full
         // rebind, once per such entry. Other payloads cause no update.
         if (!list.isEmpty()) {
             Iterator it = list.iterator();

@@ -15,7 +15,7 @@ public final class SkuPriceComparator<T> implements Comparator {
         int i;
         PaywallItem paywallItem = (PaywallItem) o1;
         SkuDetails skuDetails = paywallItem.product.getSkuDetails();
-        // Items whose details hold no SkuDetails get a null key, and s_2.o settles how that orders
+        // Items whose details hold no SkuDetails get a null key, and compareValues settles how that orders
         // against a price.
         Long price = skuDetails != null ? Long.valueOf(skuDetails.getPriceAmountMicros()) : null;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BasePresenter<T> implements LifecycleObserver {
 
     /**
-     * Ends in g.l when called before ON_CREATE has created the container.
+     * Ends in throwUninitializedPropertyAccessException when called before ON_CREATE has created the container.
      */
     public final CompositeDisposable getDisposable() {
         CompositeDisposable disposableContainer = disposable;

@@ -49,7 +49,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
         TextView tvTitle = (TextView) customAlertDialogView.findViewById(R.id.tvTitle);
         // Title, message and textPositive are checked in that order. The first null one stops
-        // dialog creation, and g.l receives that field's name.
+        // dialog creation, and throwUninitializedPropertyAccessException receives that field's name.
         String title = this.title;
 
         if(title != null) {

@@ -49,7 +49,7 @@ public final class ConfirmationDialog extends DialogFragment {
 
         View dialogView = getLayoutInflater().inflate(2131558463, container, false);
 
-        // i always holds the id currently being looked up. A null result from a_2.t therefore
+        // i always holds the id currently being looked up. A null result from findChildViewById therefore
         // reaches the exception below with the right view name.
         int i = 2131361929;
         Button cancelButton = (Button) ViewBindings.findChildViewById(dialogView, 2131361929);
