@@ -47,16 +47,15 @@ public final class UpdateAppActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_app);
         // Hide the toolbar on this screen.
-        ActionBar TB = getSupportActionBar();
-        if (TB != null) {
-            TB.hide();
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
         }
         View findViewById = findViewById(R.id.section_hard_update);
         LinearLayout linearLayout = (LinearLayout) findViewById;
         // 8 is View.GONE and 0 is View.VISIBLE. The hard-update section is hidden only when
         // hard_update is true and is shown otherwise.
         Integer num = 8;
-        num.intValue();
         Boolean valueOf = Boolean.valueOf(((Boolean) this.hardUpdate.getValue()).booleanValue());
         if (!valueOf.booleanValue()) {
             num = null;
@@ -64,17 +63,14 @@ public final class UpdateAppActivity extends BaseActivity {
         linearLayout.setVisibility(num != null ? num.intValue() : 0);
         View findViewById2 = findViewById(R.id.close);
         ((ImageView) findViewById2).setOnClickListener(new ScreenClickListener(7, this));
-        ImageView imageView = (ImageView) findViewById2;
         View findViewById3 = findViewById(R.id.textView17);
         TextView textview = (TextView) findViewById3;
         Resources resources = getResources();
         textview.setText(resources.getText(R.string.warning) + "!");
-        TextView textView = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.textView16);
         TextView textView2 = (TextView) findViewById4;
         Resources resources2 = getResources();
         Integer num2 = Integer.valueOf(R.string.hard_update);
-        num2.intValue();
         Boolean valueOf2 = Boolean.valueOf(((Boolean) this.hardUpdate.getValue()).booleanValue());
         if (!valueOf2.booleanValue()) {
             num2 = null;
@@ -83,7 +79,6 @@ public final class UpdateAppActivity extends BaseActivity {
         textView2.setText(resources2.getText(num2 != null ? num2.intValue() : R.string.soft_update));
         View findViewById5 = findViewById(R.id.update);
         ((Button) findViewById5).setOnClickListener(new ConfirmButtonListener(3, this));
-        Button button = (Button) findViewById5;
     }
 
     /**
