@@ -52,16 +52,16 @@ public final class ConfirmationDialog extends DialogFragment {
         // i always holds the id currently being looked up. A null result from findChildViewById therefore
         // reaches the exception below with the right view name.
         int i = 2131361929;
-        Button cancelButton = (Button) ViewBindings.findChildViewById(dialogView, 2131361929);
+        Button cancelButton = ViewBindings.findChildViewById(dialogView, 2131361929);
         if (cancelButton != null) {
             i = 2131361933;
-            Button confirmButton = (Button) ViewBindings.findChildViewById(dialogView, 2131361933);
+            Button confirmButton = ViewBindings.findChildViewById(dialogView, 2131361933);
             if (confirmButton != null) {
                 i = R.id.tvInfo;
-                TextView infoTextView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvInfo);
+                TextView infoTextView = ViewBindings.findChildViewById(dialogView, R.id.tvInfo);
                 if (infoTextView != null) {
                     i = R.id.tvTitle;
-                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvTitle);
+                    TextView titleTextView = ViewBindings.findChildViewById(dialogView, R.id.tvTitle);
                     if (titleTextView != null) {
                         ConstraintLayout rootView = (ConstraintLayout) dialogView;
 

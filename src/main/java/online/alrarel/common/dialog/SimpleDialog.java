@@ -51,15 +51,15 @@ public final class SimpleDialog extends DialogFragment {
         // i tracks the id currently being looked up, so each exception below names the view that
         // was missing.
         int i = 2131361933;
-        Button doneButton = (Button) ViewBindings.findChildViewById(inflaterView, 2131361933);
+        Button doneButton = ViewBindings.findChildViewById(inflaterView, 2131361933);
         if (doneButton != null) {
 
             i = R.id.tvInfo;
-            TextView infoTextView = (TextView) ViewBindings.findChildViewById(inflaterView, R.id.tvInfo);
+            TextView infoTextView = ViewBindings.findChildViewById(inflaterView, R.id.tvInfo);
             if (infoTextView != null) {
 
                 i = R.id.tvTitle;
-                TextView titleTextView = (TextView) ViewBindings.findChildViewById(inflaterView, R.id.tvTitle);
+                TextView titleTextView = ViewBindings.findChildViewById(inflaterView, R.id.tvTitle);
                 if (titleTextView != null) {
 
                     ConstraintLayout rootView = (ConstraintLayout) inflaterView;

@@ -57,19 +57,19 @@ public final class OnBoardingActivity extends BaseActivity implements AdReadyLis
         // id is updated before each lookup, so the exception at the end names the first view that
         // was not found.
         int id = R.id.btnAction;
-        Button btnAction = (Button) ViewBindings.findChildViewById(root, R.id.btnAction);
+        Button btnAction = ViewBindings.findChildViewById(root, R.id.btnAction);
         if (btnAction != null) {
             id = R.id.dotsIndicator;
-            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(root, R.id.dotsIndicator);
+            DotsIndicator dotsIndicator = ViewBindings.findChildViewById(root, R.id.dotsIndicator);
             if (dotsIndicator != null) {
                 id = R.id.guidelineDots;
-                Guideline guidelineDots = (Guideline) ViewBindings.findChildViewById(root, R.id.guidelineDots);
+                Guideline guidelineDots = ViewBindings.findChildViewById(root, R.id.guidelineDots);
                 if (guidelineDots != null) {
                     id = R.id.tvSkip;
-                    TextView tvSkip = (TextView) ViewBindings.findChildViewById(root, R.id.tvSkip);
+                    TextView tvSkip = ViewBindings.findChildViewById(root, R.id.tvSkip);
                     if (tvSkip != null) {
                         id = R.id.viewPager;
-                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewPager);
+                        ViewPager2 viewPager = ViewBindings.findChildViewById(root, R.id.viewPager);
                         if (viewPager != null) {
                             // The layout root must itself be a ConstraintLayout, or this cast
                             // fails.
@@ -87,14 +87,14 @@ public final class OnBoardingActivity extends BaseActivity implements AdReadyLis
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ViewPager2) onBoardingBinding.viewPager).setAdapter(adapter);
+                            onBoardingBinding.viewPager.setAdapter(adapter);
                             OnBoardingBinding onBoardingBinding2 = this.binding;
                             if (onBoardingBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            DotsIndicator dotsIndicator2 = (DotsIndicator) onBoardingBinding2.dotsIndicator;
-                            ViewPager2 viewPager2 = (ViewPager2) onBoardingBinding2.viewPager;
+                            DotsIndicator dotsIndicator2 = onBoardingBinding2.dotsIndicator;
+                            ViewPager2 viewPager2 = onBoardingBinding2.viewPager;
                             Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
                             dotsIndicator2.getClass();
                             // The indicator must be attached after the adapter is set so it can
@@ -105,7 +105,7 @@ public final class OnBoardingActivity extends BaseActivity implements AdReadyLis
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ViewPager2) onBoardingBinding3.viewPager).registerOnPageChangeCallback(new PageChangeCallback(this));
+                            onBoardingBinding3.viewPager.registerOnPageChangeCallback(new PageChangeCallback(this));
                             // Swiping is disabled, so pages change only through the action button
                             // and the back key.
                             OnBoardingBinding onBoardingBinding4 = this.binding;
@@ -113,7 +113,7 @@ public final class OnBoardingActivity extends BaseActivity implements AdReadyLis
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ViewPager2) onBoardingBinding4.viewPager).setUserInputEnabled(false);
+                            onBoardingBinding4.viewPager.setUserInputEnabled(false);
                             // Both listeners receive the activity. The next button also receives
                             // the binding, which lets it move the pager.
                             OnBoardingBinding onBoardingBinding5 = this.binding;
@@ -121,8 +121,8 @@ public final class OnBoardingActivity extends BaseActivity implements AdReadyLis
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((Button) onBoardingBinding5.btnAction).setOnClickListener(new NextButtonClickListener(onBoardingBinding5, this));
-                            ((TextView) onBoardingBinding5.tvSkip).setOnClickListener(new ClickListener(5, this));
+                            onBoardingBinding5.btnAction.setOnClickListener(new NextButtonClickListener(onBoardingBinding5, this));
+                            onBoardingBinding5.tvSkip.setOnClickListener(new ClickListener(5, this));
                             return;
                         }
                     }
@@ -172,7 +172,7 @@ public final class OnBoardingActivity extends BaseActivity implements AdReadyLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (((ViewPager2) onBoardingBinding.viewPager).getCurrentItem() == 0) {
+        if (onBoardingBinding.viewPager.getCurrentItem() == 0) {
             super.onBackPressed();
             return;
         }
@@ -181,11 +181,11 @@ public final class OnBoardingActivity extends BaseActivity implements AdReadyLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewPager2 viewPager2 = (ViewPager2) onBoardingBinding2.viewPager;
+        ViewPager2 viewPager2 = onBoardingBinding2.viewPager;
         OnBoardingBinding onBoardingBinding3 = this.binding;
         // The current item is at least 1 here, so the target index is never negative.
         if (onBoardingBinding3 != null) {
-            viewPager2.setCurrentItem(((ViewPager2) onBoardingBinding3.viewPager).getCurrentItem() - 1);
+            viewPager2.setCurrentItem(onBoardingBinding3.viewPager.getCurrentItem() - 1);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

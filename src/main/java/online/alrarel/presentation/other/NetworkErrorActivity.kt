@@ -39,19 +39,19 @@ class NetworkErrorActivity : BaseActivity() {
         val view = layoutInflater.inflate(2131558428, null, false)
         // Tracks which child is being looked up so a missing one can be reported
         var id = 2131361930
-        val closeButton = ViewBindings.findChildViewById<ImageView>(view, id) as ImageView?
+        val closeButton = ViewBindings.findChildViewById<ImageView>(view, id)
         if (closeButton != null) {
             id = 2131361924
-            val retryButton = ViewBindings.findChildViewById<TextView>(view, id) as TextView?
+            val retryButton = ViewBindings.findChildViewById<TextView>(view, id)
             if (retryButton != null) {
                 id = 2131362134
-                val errorImage = ViewBindings.findChildViewById<ImageView>(view, id) as ImageView?
+                val errorImage = ViewBindings.findChildViewById<ImageView>(view, id)
                 if (errorImage != null) {
                     id = 2131362475
-                    val titleText = ViewBindings.findChildViewById<TextView>(view, id) as TextView?
+                    val titleText = ViewBindings.findChildViewById<TextView>(view, id)
                     if (titleText != null) {
                         id = 2131362485
-                        val messageText = ViewBindings.findChildViewById<TextView>(view, id) as TextView?
+                        val messageText = ViewBindings.findChildViewById<TextView>(view, id)
                         if (messageText != null) {
                             // The root is cast only after all five children are found. The cast
                             // throws if the inflated root is not a ConstraintLayout.

@@ -104,7 +104,7 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
         try {
             final Type type = new VersionInfoType().getType();
             final String json = Analytics.getRemoteConfig().getJson();
-            versionInfo = (VersionInfo)new Gson().fromJson(json, type);
+            versionInfo = new Gson().fromJson(json, type);
         }
         catch (Exception ex) {
             versionInfo = new VersionInfo();
@@ -154,7 +154,7 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
         // n always holds the ID of the view being checked, so the exception below names the first
         // view that was not found.
         int n = 2131361928;
-        final Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361928);
+        final Button button = ViewBindings.findChildViewById(inflate, 2131361928);
         if (button != null) {
             n = 2131362070;
             if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362070) != null) {
@@ -171,10 +171,10 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
                                     n = 2131362077;
                                     if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362077) != null) {
                                         n = 2131362083;
-                                        final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362083);
+                                        final ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, 2131362083);
                                         if (constraintLayout != null) {
                                             n = 2131362085;
-                                            final ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362085);
+                                            final ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(inflate, 2131362085);
                                             if (constraintLayout2 != null) {
                                                 n = 2131362127;
                                                 if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362127) != null) {
@@ -185,13 +185,13 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
                                                             n = 2131362130;
                                                             if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362130) != null) {
                                                                 n = 2131362278;
-                                                                final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362278);
+                                                                final ProgressBar progressBar = ViewBindings.findChildViewById(inflate, 2131362278);
                                                                 if (progressBar != null) {
                                                                     n = 2131362462;
-                                                                    final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362462);
+                                                                    final TextView textView = ViewBindings.findChildViewById(inflate, 2131362462);
                                                                     if (textView != null) {
                                                                         n = 2131362481;
-                                                                        final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362481);
+                                                                        final TextView textView2 = ViewBindings.findChildViewById(inflate, 2131362481);
                                                                         if (textView2 != null) {
                                                                             this.binding = new SplashBinding((ConstraintLayout)inflate, button, constraintLayout, constraintLayout2, progressBar, textView, textView2);
                                                                             this.setContentView(inflate);
@@ -288,7 +288,7 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
                 try {
                     final Type type = new VersionInfoType().getType();
                     final String json = Analytics.getRemoteConfig().getJson();
-                    versionInfo = (VersionInfo)new Gson().fromJson(json, type);
+                    versionInfo = new Gson().fromJson(json, type);
                 }
                 catch (Exception ex) {
                     versionInfo = new VersionInfo();

@@ -78,19 +78,19 @@ public final class ConnectionPreparationDialog extends DialogFragment {
         // missingId always holds the ID currently being looked up, so a failed lookup reports the
         // first absent view.
         int missingId = 2131362125;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362125);
+        ImageView imageView = ViewBindings.findChildViewById(view, 2131362125);
         if (imageView != null) {
             missingId = 2131362460;
-            TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131362460);
+            TextView labelText = ViewBindings.findChildViewById(view, 2131362460);
             if (labelText != null) {
                 missingId = 2131362461;
-                TextView detailText = (TextView) ViewBindings.findChildViewById(view, 2131362461);
+                TextView detailText = ViewBindings.findChildViewById(view, 2131362461);
                 if (detailText != null) {
                     missingId = 2131362468;
-                    TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131362468);
+                    TextView actionText = ViewBindings.findChildViewById(view, 2131362468);
                     if (actionText != null) {
                         missingId = 2131362481;
-                        TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131362481);
+                        TextView statusText = ViewBindings.findChildViewById(view, 2131362481);
                         if (statusText != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             ConnectionBinding binding = new ConnectionBinding(root, imageView, labelText, detailText,
@@ -105,7 +105,7 @@ public final class ConnectionPreparationDialog extends DialogFragment {
                             model.progress.observe(this, new ConnectionStepObserver(binding, this));
                             // The task is handed the same model whose progress is observed above.
                             new PreparationTask(viewModel).start();
-                            ((TextView) binding.actionText).setOnClickListener(new DialogAction(3, this));
+                            binding.actionText.setOnClickListener(new DialogAction(3, this));
                             setCancelable(false);
                             return root;
                         }

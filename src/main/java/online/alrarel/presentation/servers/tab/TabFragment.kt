@@ -48,14 +48,14 @@ class TabFragment : Fragment() {
         val view = inflater.inflate(2131558482, container, false)
         // Tracks which child is being looked up so a missing one can be reported
         var id = 2131362302
-        val recyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
         if (recyclerView != null) {
             id = 2131362508
-            val progressBar = ViewBindings.findChildViewById<View>(view, id) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, id)
             if (progressBar != null) {
                 val tabBinding = TabFragmentBinding(view as FrameLayout, recyclerView, progressBar)
                 binding = tabBinding
-                return tabBinding.root as FrameLayout
+                return tabBinding.root
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
