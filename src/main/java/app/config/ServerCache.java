@@ -23,9 +23,9 @@ public final class ServerCache {
 		this.prefs = context.getSharedPreferences("vpn_server_list", 0);
 	}
 
-	public final void saveServers(ArrayList<Server> v4v_server_list) {
+	public final void saveServers(ArrayList<Server> servers) {
 		Gson gson = new Gson();
-		String json = gson.toJson(v4v_server_list);
+		String json = gson.toJson(servers);
 		SharedPreferences.Editor edit = this.prefs.edit();
 		edit.putString("server_list_key", json);
 		edit.apply();

@@ -372,9 +372,9 @@ class VpnService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val bundle = intent?.extras
         if (bundle != null) {
-            val s = bundle.get("command") as String?
+            val command = bundle.get("command") as String?
 
-            if (s == "start") {
+            if (command == "start") {
                 val country = bundle.get("country") as String?
                 if (country != null) {
 
@@ -411,7 +411,7 @@ class VpnService : Service() {
                         (manager.engine as VpnEngine).connect(country)
                     }
                 }
-            } else if (s == "stop") {
+            } else if (command == "stop") {
                 val manager = vpnManager
                 if (manager != null) {
                     (manager.engine as VpnEngine).disconnect()
@@ -442,11 +442,11 @@ class VpnService : Service() {
     }
 
     val vpnListener = object : VpnListener {
-        override fun onError(spiCode: Throwable) {
+        override fun onError(error: Throwable) {
             applicationContext
         }
 
-        override fun onEvent(prot: String) {
+        override fun onEvent(event: String) {
         }
 
         // The broadcast must come first so updateNotification sees "connected" and shows the timer

@@ -35,7 +35,7 @@ public final class ForgotPasswordFragment extends BaseFragment implements Refres
      * Maps view id to the View found for it. It is cleared whenever the view hierarchy is
      * destroyed.
      */
-    public LinkedHashMap viewCache2;
+    public LinkedHashMap viewCache;
 
     @Override
     public final void reload() {
@@ -63,12 +63,12 @@ public final class ForgotPasswordFragment extends BaseFragment implements Refres
 
     public ForgotPasswordFragment() {
         super();
-        this.viewCache2 = new LinkedHashMap<>();
+        this.viewCache = new LinkedHashMap<>();
     }
 
     @Override
     public final void clearViewCache() {
-        this.viewCache2.clear();
+        this.viewCache.clear();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class ForgotPasswordFragment extends BaseFragment implements Refres
 
     // Looks the view up in the cache first, then in the fragment's root view.
     public final View getCachedView(int viewId) {
-        LinkedHashMap linkedHashMap = this.viewCache2;
+        LinkedHashMap linkedHashMap = this.viewCache;
         View view = (View) linkedHashMap.get(viewId);
         // This yields null while getView() is null, before the view is created or after it is
         // destroyed. Misses are not cached, so the lookup is retried on later calls.
@@ -140,14 +140,14 @@ public final class ForgotPasswordFragment extends BaseFragment implements Refres
      * " (length 1) enables it.
      */
     public final void updateSubmitState() {
-        boolean z;
+        boolean empty;
         if (((InputView) getCachedView(R.id.inputAddress)).getText().length() == 0) {
-            z = true;
+            empty = true;
         } else {
-            z = false;
+            empty = false;
         }
-        ((TextView) getCachedView(R.id.tvBottomAction)).setActivated(!z);
-        ((TextView) getCachedView(R.id.tvBottomAction)).setClickable(!z);
+        ((TextView) getCachedView(R.id.tvBottomAction)).setActivated(!empty);
+        ((TextView) getCachedView(R.id.tvBottomAction)).setClickable(!empty);
     }
 
     @Override

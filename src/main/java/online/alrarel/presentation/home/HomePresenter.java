@@ -103,11 +103,11 @@ public final class HomePresenter extends BasePresenter<HomeView> {
             return;
         }
         // A missing state is dropped silently, and an unknown state is logged but changes nothing.
-        String str = intent.getStringExtra("state");
+        String state = intent.getStringExtra("state");
 
-        if (str != null) {
-            Logger.log("handleBroadcastReceiver: " + str);
-            switch (str) {
+        if (state != null) {
+            Logger.log("handleBroadcastReceiver: " + state);
+            switch (state) {
                 case "disconnected":
                     // The view may be detached, in which case the update is skipped.
                     HomeView view = this.view;

@@ -36,11 +36,11 @@ import mvp.MvpView;
 public final class ChangePasswordFragment extends BaseFragment implements PasswordChangeContract {
     public static final int DEFAULT_VALUE = 0;
     public ChangePasswordPresenter presenter;
-    public LinkedHashMap viewCache4 = new LinkedHashMap();
+    public LinkedHashMap viewCache = new LinkedHashMap();
 
     @Override
     public final void clearViewCache() {
-        this.viewCache4.clear();
+        this.viewCache.clear();
     }
 
     @Override
@@ -60,7 +60,6 @@ public final class ChangePasswordFragment extends BaseFragment implements Passwo
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 ChangePasswordFragment changePasswordFragment = ChangePasswordFragment.this;
-                int i = ChangePasswordFragment.DEFAULT_VALUE;
                 changePasswordFragment.updateButtonState();
                 return Unit.INSTANCE;
             }
@@ -76,7 +75,6 @@ public final class ChangePasswordFragment extends BaseFragment implements Passwo
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 ChangePasswordFragment changePasswordFragment = ChangePasswordFragment.this;
-                int i = ChangePasswordFragment.DEFAULT_VALUE;
                 changePasswordFragment.updateButtonState();
                 return Unit.INSTANCE;
             }
@@ -110,19 +108,19 @@ public final class ChangePasswordFragment extends BaseFragment implements Passwo
     }
 
     // Looks up a view in the fragment's root, caching hits by id
-    public final View findCachedView(int i) {
-        LinkedHashMap linkedHashMap = this.viewCache4;
-        View view = (View) linkedHashMap.get(Integer.valueOf(i));
+    public final View findCachedView(int id) {
+        LinkedHashMap linkedHashMap = this.viewCache;
+        View view = (View) linkedHashMap.get(Integer.valueOf(id));
         if (view == null) {
             View view2 = getView();
             if (view2 == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = view2.findViewById(id);
             if (view == null) {
                 return null;
             }
-            linkedHashMap.put(Integer.valueOf(i), view);
+            linkedHashMap.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -134,15 +132,15 @@ public final class ChangePasswordFragment extends BaseFragment implements Passwo
     public final void updateButtonState() {
         // These lookups are dereferenced directly, so this must run only while the fragment's view
         // exists.
-        CharSequence charSequence = ((InputView) findCachedView(R.id.inputNewPassword)).getText();
-        CharSequence charSequence2 = ((InputView) findCachedView(R.id.inputConfirmNewPassword)).getText();
-        boolean z = false;
-        boolean z2 = charSequence.length() == 0;
-        if (z2 || (charSequence2.length() == 0)) {
-            z = true;
+        CharSequence newPassword = ((InputView) findCachedView(R.id.inputNewPassword)).getText();
+        CharSequence confirmPassword = ((InputView) findCachedView(R.id.inputConfirmNewPassword)).getText();
+        boolean anyEmpty = false;
+        boolean newEmpty = newPassword.length() == 0;
+        if (newEmpty || (confirmPassword.length() == 0)) {
+            anyEmpty = true;
         }
-        ((TextView) findCachedView(R.id.tvBottomAction)).setActivated(!z);
-        ((TextView) findCachedView(R.id.tvBottomAction)).setClickable(!z);
+        ((TextView) findCachedView(R.id.tvBottomAction)).setActivated(!anyEmpty);
+        ((TextView) findCachedView(R.id.tvBottomAction)).setClickable(!anyEmpty);
     }
 
     /**

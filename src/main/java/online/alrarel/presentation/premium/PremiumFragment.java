@@ -60,7 +60,7 @@ public final class PremiumFragment extends BaseFragment<Object, PremiumPresenter
     }
 
     @Override
-    public final void onPageSelected(int in) {
+    public final void onPageSelected(int position) {
     }
 
     @Override

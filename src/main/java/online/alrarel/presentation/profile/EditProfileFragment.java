@@ -62,7 +62,7 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
     public static final int INITIAL_STATE = 0;
 
     public EditProfilePresenter presenter;
-    public LinkedHashMap viewCache6 = new LinkedHashMap();
+    public LinkedHashMap viewCache = new LinkedHashMap();
 
     // Clears the stored preferences and returns to the main screen
     @Override
@@ -104,7 +104,7 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
 
     @Override
     public final void clearViewCache() {
-        this.viewCache6.clear();
+        this.viewCache.clear();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
 
     // Looks up a view by id, caching it once found
     public final View findCachedView(int id) {
-        LinkedHashMap linkedHashMap = this.viewCache6;
+        LinkedHashMap linkedHashMap = this.viewCache;
         View view = (View) linkedHashMap.get(Integer.valueOf(id));
         if (view == null) {
             View rootView = getView();
@@ -171,9 +171,9 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
     }
 
     @Override
-    public final void onPageSelected(int errorCode) {
-        // Only error code 2 shows a message; any other code is ignored.
-        if (errorCode != 2) {
+    public final void onPageSelected(int position) {
+        // Only this page, position 2, colours the status bar; any other page is ignored.
+        if (position != 2) {
             return;
         }
         FragmentActivity activity = getActivity();

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Object.
  */
 public final class PrivatePolicyFragment extends BaseFragment<Object, PrivatePolicyPresenter> {
-    public LinkedHashMap viewCache3 = new LinkedHashMap();
+    public LinkedHashMap viewCache = new LinkedHashMap();
     public PrivatePolicyPresenter presenter;
 
     @Override
     public final void clearViewCache() {
-        this.viewCache3.clear();
+        this.viewCache.clear();
     }
 
     @Override

@@ -120,7 +120,7 @@ class TabFragment : Fragment() {
     private val fetchListener = object : HostsListener {
         override fun onStart() {}
         override fun onFinish() {}
-        override fun onFailure(wtf: HostError) {}
+        override fun onFailure(error: HostError) {}
         override fun onResponse(response: HostsResponse?) {
             if (response != null) {
                 val list = ArrayList<Server>()
