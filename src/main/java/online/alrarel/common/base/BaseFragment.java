@@ -84,7 +84,6 @@ extends Fragment implements MvpView {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AlraRelApplication instance = AlraRelApplication.instance;
         // injectComponent runs before createPresenter, so subclasses can build the presenter from
         // injected fields.
         injectComponent((FragmentInjector) AlraRelApplication.Companion.getInstance().container.getValue());

@@ -67,7 +67,6 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
     // Clears the stored preferences and returns to the main screen
     @Override
     public final void onSignedOut() {
-        AlraRelApplication application = AlraRelApplication.instance;
         Context applicationContext = AlraRelApplication.Companion.getInstance().getApplicationContext();
         if (applicationContext != null) {
             // Clearing removes every key in the "myPref" file, not just profile data; apply()
@@ -83,7 +82,6 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
                 }
             }
         }
-        int defaultValue = MainActivity.DEFAULT_VALUE;
         MainActivity.Launcher.INSTANCE.launch(getContext());
     }
 
