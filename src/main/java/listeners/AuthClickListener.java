@@ -95,7 +95,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 } else {
                     ((InputView) fragment.getCachedView(R.id.inputAddress)).setError(true);
                     ((SnackBarView) fragment.getCachedView(R.id.snackBar)).showMessage(
-                            fragment.getString(2131886586)
+                            fragment.getString(R.string.message_invalid_email)
                     );
                 }
             }

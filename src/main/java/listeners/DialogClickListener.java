@@ -49,7 +49,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.no_ads)");
                 String msg = fragment.getString(R.string.failed_to_load_ads);
                 Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.failed_to_load_ads)");
-                String buttonLabel = fragment.getString(2131886716);
+                String buttonLabel = fragment.getString(R.string.ok);
                 SimpleDialog dialog = new SimpleDialog(title, msg, buttonLabel, new NoAdsDialogAction(fragment));
                 FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 dialog.show(fragmentManager, "No Ads");

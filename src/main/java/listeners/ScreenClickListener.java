@@ -119,7 +119,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 } else {
                     ((InputView) fragment.findCachedView(R.id.inputNewPassword)).setError(true);
                     ((SnackBarView) fragment.findCachedView(R.id.snackBar)).showMessage(
-                            fragment.getString(2131886588)
+                            fragment.getString(R.string.message_password_doesnt_match)
                     );
                 }
                 return;

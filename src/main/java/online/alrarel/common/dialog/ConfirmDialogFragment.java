@@ -34,7 +34,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        View customAlertDialogView = View.inflate(getContext(), 2131558462, null);
+        View customAlertDialogView = View.inflate(getContext(), R.layout.dialog_confirm, null);
 
         TextView btnNegative = (TextView) customAlertDialogView.findViewById(R.id.tvNegative);
 
@@ -68,7 +68,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                 if(textPositive != null) {
                     tvPositive.setText(textPositive);
 
-                    AlertDialog.Builder builder = new AlertDialog.Builder(customAlertDialogView.getContext(), 2131951621);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(customAlertDialogView.getContext(), R.style.AlertDialogTheme);
                     builder.setView(customAlertDialogView);
                     return builder.create();
 

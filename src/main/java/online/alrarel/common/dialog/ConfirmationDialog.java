@@ -47,15 +47,15 @@ public final class ConfirmationDialog extends DialogFragment {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
 
-        View dialogView = getLayoutInflater().inflate(2131558463, container, false);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_confirmation, container, false);
 
         // i always holds the id currently being looked up. A null result from findChildViewById therefore
         // reaches the exception below with the right view name.
-        int i = 2131361929;
-        Button cancelButton = ViewBindings.findChildViewById(dialogView, 2131361929);
+        int i = R.id.btnCancel;
+        Button cancelButton = ViewBindings.findChildViewById(dialogView, R.id.btnCancel);
         if (cancelButton != null) {
-            i = 2131361933;
-            Button confirmButton = ViewBindings.findChildViewById(dialogView, 2131361933);
+            i = R.id.btnConfirm;
+            Button confirmButton = ViewBindings.findChildViewById(dialogView, R.id.btnConfirm);
             if (confirmButton != null) {
                 i = R.id.tvInfo;
                 TextView infoTextView = ViewBindings.findChildViewById(dialogView, R.id.tvInfo);

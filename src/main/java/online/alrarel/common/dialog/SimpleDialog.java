@@ -46,12 +46,12 @@ public final class SimpleDialog extends DialogFragment {
             // A color of 0 is fully transparent, so only the layout's own background shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        View inflaterView = getLayoutInflater().inflate(2131558466, container, false);
+        View inflaterView = getLayoutInflater().inflate(R.layout.dialog_simple, container, false);
 
         // i tracks the id currently being looked up, so each exception below names the view that
         // was missing.
-        int i = 2131361933;
-        Button doneButton = ViewBindings.findChildViewById(inflaterView, 2131361933);
+        int i = R.id.btnConfirm;
+        Button doneButton = ViewBindings.findChildViewById(inflaterView, R.id.btnConfirm);
         if (doneButton != null) {
 
             i = R.id.tvInfo;

@@ -84,10 +84,10 @@ public final class InputView extends android.widget.RelativeLayout implements an
             if (iconType != 2) {
                 background = -1;
             } else {
-                background = 2131231037;
+                background = R.drawable.ic_eye;
             }
         } else {
-            background = 2131230988;
+            background = R.drawable.ic_clear;
         }
         if (background != -1) {
             ((ImageButton) itemView.findViewById(R.id.cbIcon)).setBackgroundResource(background);
@@ -164,8 +164,8 @@ public final class InputView extends android.widget.RelativeLayout implements an
         super(context, attrs);
         // Inflating with this as root returns this layout, so itemView is the view that holds the
         // children.
-        itemView = View.inflate(context, 2131558573, this);
-        setBackgroundResource(2131230877);
+        itemView = View.inflate(context, R.layout.view_input, this);
+        setBackgroundResource(R.drawable.bg_input);
         int horizontalPadding = DateFormats.dpToPx(context, 16.0F);
         int verticalPadding = DateFormats.dpToPx(context, 8.0F);
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -189,7 +189,7 @@ public final class InputView extends android.widget.RelativeLayout implements an
                 // The hint is read back after setHint so the spans cover exactly the shown text;
                 // a view without one gets an empty hint.
                 String hintText = editText.getHint() != null ? editText.getHint().toString() : "";
-                Typeface typeface = ResourcesCompat.getFont(editText.getContext(), 2131296260);
+                Typeface typeface = ResourcesCompat.getFont(editText.getContext(), R.font.input_font);
                 SpannableString styledHint = new SpannableString(hintText);
                 // 17 is SPAN_INCLUSIVE_EXCLUSIVE. Both spans cover the whole hint.
                 styledHint.setSpan(new CustomTypefaceSpan(typeface, hintText), 0, hintText.length(), 17);

@@ -53,7 +53,7 @@ public final class OnBoardingActivity extends BaseActivity implements AdReadyLis
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = getLayoutInflater();
-        View root = inflater.inflate(2131558429, null, false);
+        View root = inflater.inflate(R.layout.activity_on_boarding, null, false);
         // id is updated before each lookup, so the exception at the end names the first view that
         // was not found.
         int id = R.id.btnAction;

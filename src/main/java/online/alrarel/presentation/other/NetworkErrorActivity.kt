@@ -13,6 +13,8 @@ import listeners.RouterClickListener
 import shared.NetworkErrorBinding
 import unnamed.BaseActivity
 
+import online.alrarel.R
+
 class NetworkErrorActivity : BaseActivity() {
     private lateinit var binding: NetworkErrorBinding
     /**
@@ -36,21 +38,21 @@ class NetworkErrorActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558428, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_network_error, null, false)
         // Tracks which child is being looked up so a missing one can be reported
-        var id = 2131361930
+        var id = R.id.btnClose
         val closeButton = ViewBindings.findChildViewById<ImageView>(view, id)
         if (closeButton != null) {
-            id = 2131361924
+            id = R.id.networkErrorRetry
             val retryButton = ViewBindings.findChildViewById<TextView>(view, id)
             if (retryButton != null) {
-                id = 2131362134
+                id = R.id.networkErrorImage
                 val errorImage = ViewBindings.findChildViewById<ImageView>(view, id)
                 if (errorImage != null) {
-                    id = 2131362475
+                    id = R.id.networkErrorTitle
                     val titleText = ViewBindings.findChildViewById<TextView>(view, id)
                     if (titleText != null) {
-                        id = 2131362485
+                        id = R.id.networkErrorMessage
                         val messageText = ViewBindings.findChildViewById<TextView>(view, id)
                         if (messageText != null) {
                             // The root is cast only after all five children are found. The cast

@@ -45,7 +45,7 @@ public final class ChangePasswordFragment extends BaseFragment implements Passwo
 
     @Override
     public final int getLayoutId() {
-        return 2131558470;
+        return R.layout.fragment_change_password;
     }
 
     @Override

@@ -14,6 +14,8 @@ import mvp.MvpView;
 
 import app.injection.FragmentInjector;
 
+import online.alrarel.R;
+
 /**
  * The premium tab. Its behaviour comes from BaseFragment and the injected presenter.
  */
@@ -34,7 +36,7 @@ public final class PremiumFragment extends BaseFragment<Object, PremiumPresenter
 
     @Override
     public final int getLayoutId() {
-        return 2131558478;
+        return R.layout.fragment_premium;
     }
 
     @Override

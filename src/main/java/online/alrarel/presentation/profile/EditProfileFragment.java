@@ -108,7 +108,7 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
     @Override
     public final int getLayoutId() {
         // Must be the layout that holds every id looked up through findCachedView.
-        return 2131558471;
+        return R.layout.fragment_edit_profile;
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            DateFormats.showError(activity, 2131099723);
+            DateFormats.showError(activity, R.color.profile_status_bar);
         }
     }
 

@@ -36,6 +36,8 @@ import io.reactivex.internal.operators.single.SingleJust;
 
 import io.reactivex.internal.operators.single.SingleError;
 
+import online.alrarel.R;
+
 /**
  * Loads the cached user for the profile screen and holds the Google sign-in options built from the
  * app's server client id.
@@ -54,7 +56,7 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
         @Override
         public final Object invoke() {
             Context context = EditProfilePresenter.this.contextApp;
-            String string = context.getString(2131886350);
+            String string = context.getString(R.string.default_web_client_id);
             return new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail()
                     .requestIdToken(string).requestServerAuthCode(string, true).build();
         }

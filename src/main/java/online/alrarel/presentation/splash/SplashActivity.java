@@ -62,6 +62,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
+import online.alrarel.R;
+
 public final class SplashActivity extends BaseActivity implements AdReadyListener {
     public static final int NO_FLAGS = 0;
     public long interstitialLoadedTime;
@@ -150,48 +152,48 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        final View inflate = this.getLayoutInflater().inflate(2131558432, null, false);
+        final View inflate = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // n always holds the ID of the view being checked, so the exception below names the first
         // view that was not found.
-        int n = 2131361928;
-        final Button button = ViewBindings.findChildViewById(inflate, 2131361928);
+        int n = R.id.acceptButton;
+        final Button button = ViewBindings.findChildViewById(inflate, R.id.acceptButton);
         if (button != null) {
-            n = 2131362070;
-            if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362070) != null) {
-                n = 2131362071;
-                if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362071) != null) {
-                    n = 2131362073;
-                    if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362073) != null) {
-                        n = 2131362074;
-                        if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362074) != null) {
-                            n = 2131362075;
-                            if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362075) != null) {
-                                n = 2131362076;
-                                if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362076) != null) {
-                                    n = 2131362077;
-                                    if ((Guideline) ViewBindings.findChildViewById(inflate, 2131362077) != null) {
-                                        n = 2131362083;
-                                        final ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, 2131362083);
+            n = R.id.splashGuideStart;
+            if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.splashGuideStart) != null) {
+                n = R.id.splashGuideEnd;
+                if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.splashGuideEnd) != null) {
+                    n = R.id.splashGuideTop;
+                    if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.splashGuideTop) != null) {
+                        n = R.id.splashGuideLogo;
+                        if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.splashGuideLogo) != null) {
+                            n = R.id.splashGuideText;
+                            if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.splashGuideText) != null) {
+                                n = R.id.splashGuideButton;
+                                if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.splashGuideButton) != null) {
+                                    n = R.id.splashGuideBottom;
+                                    if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.splashGuideBottom) != null) {
+                                        n = R.id.consentLayout;
+                                        final ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, R.id.consentLayout);
                                         if (constraintLayout != null) {
-                                            n = 2131362085;
-                                            final ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(inflate, 2131362085);
+                                            n = R.id.loadingLayout;
+                                            final ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(inflate, R.id.loadingLayout);
                                             if (constraintLayout2 != null) {
-                                                n = 2131362127;
-                                                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362127) != null) {
-                                                    n = 2131362128;
-                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362128) != null) {
-                                                        n = 2131362129;
-                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362129) != null) {
-                                                            n = 2131362130;
-                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362130) != null) {
-                                                                n = 2131362278;
-                                                                final ProgressBar progressBar = ViewBindings.findChildViewById(inflate, 2131362278);
+                                                n = R.id.splashConsentLogo;
+                                                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.splashConsentLogo) != null) {
+                                                    n = R.id.splashLoadingLogo;
+                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.splashLoadingLogo) != null) {
+                                                        n = R.id.splashDecorTop;
+                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.splashDecorTop) != null) {
+                                                            n = R.id.splashDecorBottom;
+                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.splashDecorBottom) != null) {
+                                                                n = R.id.progressBar;
+                                                                final ProgressBar progressBar = ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                                                 if (progressBar != null) {
-                                                                    n = 2131362462;
-                                                                    final TextView textView = ViewBindings.findChildViewById(inflate, 2131362462);
+                                                                    n = R.id.policyText;
+                                                                    final TextView textView = ViewBindings.findChildViewById(inflate, R.id.policyText);
                                                                     if (textView != null) {
-                                                                        n = 2131362481;
-                                                                        final TextView textView2 = ViewBindings.findChildViewById(inflate, 2131362481);
+                                                                        n = R.id.progressText;
+                                                                        final TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.progressText);
                                                                         if (textView2 != null) {
                                                                             this.binding = new SplashBinding((ConstraintLayout)inflate, button, constraintLayout, constraintLayout2, progressBar, textView, textView2);
                                                                             this.setContentView(inflate);

@@ -24,6 +24,8 @@ import androidx.viewbinding.ViewBindings;
 
 import watchers.ConnectionStepObserver;
 
+import online.alrarel.R;
+
 /**
  * Dialog showing connection-preparation progress. setCancelable(false) below means back press and
  * outside taps never close it.
@@ -74,23 +76,23 @@ public final class ConnectionPreparationDialog extends DialogFragment {
             // the default dialog frame behind it.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        View view = getLayoutInflater().inflate(2131558464, container, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_connection_preparation, container, false);
         // missingId always holds the ID currently being looked up, so a failed lookup reports the
         // first absent view.
-        int missingId = 2131362125;
-        ImageView imageView = ViewBindings.findChildViewById(view, 2131362125);
+        int missingId = R.id.imgPreparation;
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.imgPreparation);
         if (imageView != null) {
-            missingId = 2131362460;
-            TextView labelText = ViewBindings.findChildViewById(view, 2131362460);
+            missingId = R.id.preparationLabel;
+            TextView labelText = ViewBindings.findChildViewById(view, R.id.preparationLabel);
             if (labelText != null) {
-                missingId = 2131362461;
-                TextView detailText = ViewBindings.findChildViewById(view, 2131362461);
+                missingId = R.id.preparationDetail;
+                TextView detailText = ViewBindings.findChildViewById(view, R.id.preparationDetail);
                 if (detailText != null) {
-                    missingId = 2131362468;
-                    TextView actionText = ViewBindings.findChildViewById(view, 2131362468);
+                    missingId = R.id.dialogActionText;
+                    TextView actionText = ViewBindings.findChildViewById(view, R.id.dialogActionText);
                     if (actionText != null) {
-                        missingId = 2131362481;
-                        TextView statusText = ViewBindings.findChildViewById(view, 2131362481);
+                        missingId = R.id.progressText;
+                        TextView statusText = ViewBindings.findChildViewById(view, R.id.progressText);
                         if (statusText != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             ConnectionBinding binding = new ConnectionBinding(root, imageView, labelText, detailText,

@@ -31,6 +31,8 @@ import trackers.SessionTickObserver;
 
 import androidx.viewbinding.ViewBindings;
 
+import online.alrarel.R;
+
 /**
  * Dialog that either prompts first or, with autoStart, goes straight to a countdown. Back press
  * and outside taps never close it.
@@ -105,36 +107,36 @@ public final class SessionTimeDialog extends DialogFragment {
             // the default dialog frame behind it.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        View view = getLayoutInflater().inflate(2131558465, container, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_session_time, container, false);
         // missingId always holds the ID currently being looked up, so a failed lookup reports the
         // first absent view.
-        int missingId = 2131361881;
+        int missingId = R.id.sessionAnimation;
         // The animation view and three of the text views are only checked for presence. The
         // binding does not keep them.
-        if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131361881) != null) {
-            missingId = 2131361927;
-            Button button = ViewBindings.findChildViewById(view, 2131361927);
+        if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.sessionAnimation) != null) {
+            missingId = R.id.btnAddSessionTime;
+            Button button = ViewBindings.findChildViewById(view, R.id.btnAddSessionTime);
             if (button != null) {
-                missingId = 2131362152;
-                ConstraintLayout countdownLayout = ViewBindings.findChildViewById(view, 2131362152);
+                missingId = R.id.sessionCountdownLayout;
+                ConstraintLayout countdownLayout = ViewBindings.findChildViewById(view, R.id.sessionCountdownLayout);
                 if (countdownLayout != null) {
-                    missingId = 2131362159;
-                    ConstraintLayout promptLayout = ViewBindings.findChildViewById(view, 2131362159);
+                    missingId = R.id.sessionPromptLayout;
+                    ConstraintLayout promptLayout = ViewBindings.findChildViewById(view, R.id.sessionPromptLayout);
                     if (promptLayout != null) {
-                        missingId = 2131362277;
-                        ProgressBar progressBar = ViewBindings.findChildViewById(view, 2131362277);
+                        missingId = R.id.sessionProgress;
+                        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.sessionProgress);
                         if (progressBar != null) {
-                            missingId = 2131362464;
-                            if ((TextView) ViewBindings.findChildViewById(view, 2131362464) != null) {
-                                missingId = 2131362468;
-                                TextView actionText = ViewBindings.findChildViewById(view, 2131362468);
+                            missingId = R.id.sessionTitle;
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.sessionTitle) != null) {
+                                missingId = R.id.dialogActionText;
+                                TextView actionText = ViewBindings.findChildViewById(view, R.id.dialogActionText);
                                 if (actionText != null) {
-                                    missingId = 2131362469;
-                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362469) != null) {
-                                        missingId = 2131362470;
-                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362470) != null) {
-                                            missingId = 2131362489;
-                                            TextView infoText = ViewBindings.findChildViewById(view, 2131362489);
+                                    missingId = R.id.sessionMessage;
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.sessionMessage) != null) {
+                                        missingId = R.id.sessionCountdownText;
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.sessionCountdownText) != null) {
+                                            missingId = R.id.sessionInfoText;
+                                            TextView infoText = ViewBindings.findChildViewById(view, R.id.sessionInfoText);
                                             if (infoText != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 SessionTimeBinding binding = new SessionTimeBinding(root, button,

@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import online.alrarel.R;
+
 /**
  * First onboarding page. It has no logic beyond inflating its own layout.
  */
@@ -21,7 +23,7 @@ public final class OnBoardingScreen1Fragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        return layoutInflater.inflate(2131558475, viewGroup, false);
+        return layoutInflater.inflate(R.layout.on_boarding_screen1, viewGroup, false);
     }
 
     /**

@@ -11,6 +11,8 @@ import mvp.MvpView;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import online.alrarel.R;
+
 /**
  * Static policy screen. It sets no listeners, and its presenter has no view contract beyond
  * Object.
@@ -26,7 +28,7 @@ public final class PrivatePolicyFragment extends BaseFragment<Object, PrivatePol
 
     @Override
     public final int getLayoutId() {
-        return 2131558479;
+        return R.layout.fragment_private_policy;
     }
 
     @Override

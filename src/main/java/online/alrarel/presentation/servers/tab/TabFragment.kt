@@ -28,6 +28,8 @@ import storage.AnonymousIdStore
 import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
+import online.alrarel.R
+
 class TabFragment : Fragment() {
     private val cache = mutableMapOf<Any, Any>()
     private var binding: TabFragmentBinding? = null
@@ -45,12 +47,12 @@ class TabFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558482, container, false)
+        val view = inflater.inflate(R.layout.fragment_tab, container, false)
         // Tracks which child is being looked up so a missing one can be reported
-        var id = 2131362302
+        var id = R.id.tabRecyclerView
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
         if (recyclerView != null) {
-            id = 2131362508
+            id = R.id.tabProgressBar
             val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, id)
             if (progressBar != null) {
                 val tabBinding = TabFragmentBinding(view as FrameLayout, recyclerView, progressBar)
