@@ -67,7 +67,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 // On a match the reset request is sent; otherwise the field is flagged and a
                 // message is shown.
                 if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    ((SnackBarView) fragment.getCachedView(R.id.snackBar)).setVisibility(4);
+                    ((SnackBarView) fragment.getCachedView(R.id.snackBar)).setVisibility(View.INVISIBLE);
 
                     ForgotPasswordPresenter presenter = fragment.presenter;
                     // Both presenter and component are required; if either is null an exception is

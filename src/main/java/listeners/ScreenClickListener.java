@@ -92,7 +92,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // When the two entries are equal, the snackbar is hidden and the new password is
                 // submitted. Otherwise the new-password field is flagged and a message is shown.
                 if (Intrinsics.areEqual(newPassword, confirmPassword)) {
-                    ((SnackBarView) fragment.findCachedView(R.id.snackBar)).setVisibility(4);
+                    ((SnackBarView) fragment.findCachedView(R.id.snackBar)).setVisibility(View.INVISIBLE);
                     ChangePasswordPresenter presenter = fragment.presenter;
                     // A missing presenter or service always ends in an exception. throw null
                     // throws NullPointerException if throwUninitializedPropertyAccessException returns.

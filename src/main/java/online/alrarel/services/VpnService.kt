@@ -121,7 +121,7 @@ class VpnService : Service() {
 
             builder.setSmallIcon(R.drawable.ic_launcher_foreground)
             builder.setCustomContentView(notificationView)
-            builder.setVisibility(1)
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             builder.setGroup("ConnectionStatus")
             builder.setOnlyAlertOnce(true)
             builder.setGroupSummary(true)
@@ -209,7 +209,7 @@ class VpnService : Service() {
                     mBuilder.setContentTitle(service.getString(R.string.app_name))
                     mBuilder.setContentIntent(pIntent)
                     mBuilder.setSmallIcon(R.drawable.ic_launcher_foreground)
-                    mBuilder.setVisibility(1)
+                    mBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     mBuilder.setGroup("ConnectionStatus")
                     mBuilder.setOngoing(true)
                     mBuilder.setOnlyAlertOnce(true)

@@ -1,6 +1,7 @@
 package online.alrarel.common.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public final class ConfirmationDialog extends DialogFragment {
         Window window = getDialog().getWindow();
         if (window != null) {
             // A color of 0 is fully transparent, so only the layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_confirmation, container, false);
@@ -115,7 +116,7 @@ public final class ConfirmationDialog extends DialogFragment {
         Window window = dialog.getWindow();
 
         if (window != null) {
-            window.setLayout(width, -2);
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -109,7 +109,7 @@ public final class InputView extends android.widget.RelativeLayout implements an
         }
         // The icon shows only while the view is selected and has text.
         ((ImageButton) itemView.findViewById(R.id.cbIcon))
-                .setVisibility(text.length() == 0 || !isSelected() ? 4 : 0);
+                .setVisibility(text.length() == 0 || !isSelected() ? View.INVISIBLE : View.VISIBLE);
     }
     
     @java.lang.Override()

@@ -201,14 +201,14 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
                                                                             // until the preference is set to false. Ads are set
                                                                             // up only once consent is no longer required.
                                                                             if (this.getSharedPreferences("vpn_helper", 0).getBoolean("is_consent_screen_required", true)) {
-                                                                                this.binding.loadingLayout.setVisibility(8);
-                                                                                this.binding.consentLayout.setVisibility(0);
+                                                                                this.binding.loadingLayout.setVisibility(View.GONE);
+                                                                                this.binding.consentLayout.setVisibility(View.VISIBLE);
                                                                                 this.binding.policyText.setMovementMethod(LinkMovementMethod.getInstance());
                                                                                 this.binding.acceptButton.setOnClickListener(new ContinueClickListener(3, this));
                                                                             }
                                                                             else {
-                                                                                this.binding.loadingLayout.setVisibility(0);
-                                                                                this.binding.consentLayout.setVisibility(8);
+                                                                                this.binding.loadingLayout.setVisibility(View.VISIBLE);
+                                                                                this.binding.consentLayout.setVisibility(View.GONE);
                                                                                 this.setUpAds();
                                                                             }
                                                                             return;

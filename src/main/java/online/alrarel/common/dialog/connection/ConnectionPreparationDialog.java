@@ -3,8 +3,10 @@ package online.alrarel.common.dialog.connection;
 import actions.DialogAction;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -74,7 +76,7 @@ public final class ConnectionPreparationDialog extends DialogFragment {
         if (window != null) {
             // A fully transparent window background lets the layout's own background show without
             // the default dialog frame behind it.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         View view = getLayoutInflater().inflate(R.layout.dialog_connection_preparation, container, false);
         // missingId always holds the ID currently being looked up, so a failed lookup reports the
@@ -132,7 +134,7 @@ public final class ConnectionPreparationDialog extends DialogFragment {
         Window window = dialog.getWindow();
         if (window != null) {
             // -2 is WRAP_CONTENT, so the height follows the content.
-            window.setLayout(width, -2);
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }

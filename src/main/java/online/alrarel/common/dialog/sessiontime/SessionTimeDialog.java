@@ -1,8 +1,10 @@
 package online.alrarel.common.dialog.sessiontime;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -55,8 +57,8 @@ public final class SessionTimeDialog extends DialogFragment {
      * Swaps the prompt for the countdown: 8 is GONE and 0 is VISIBLE.
      */
     public final void startTimer(bindings.SessionTimeBinding binding) {
-        binding.promptLayout.setVisibility(8);
-        binding.countdownLayout.setVisibility(0);
+        binding.promptLayout.setVisibility(View.GONE);
+        binding.countdownLayout.setVisibility(View.VISIBLE);
         viewModel.countdownTime.observe(this, new DispatchAdapter(binding, 4, this));
         Long countdown = this.countdownMillis;
         // A null countdownMillis falls back to 3000 ms.
@@ -105,7 +107,7 @@ public final class SessionTimeDialog extends DialogFragment {
         if (window != null) {
             // A fully transparent window background lets the layout's own background show without
             // the default dialog frame behind it.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         View view = getLayoutInflater().inflate(R.layout.dialog_session_time, container, false);
         // missingId always holds the ID currently being looked up, so a failed lookup reports the
@@ -143,8 +145,8 @@ public final class SessionTimeDialog extends DialogFragment {
                                                         countdownLayout, promptLayout, progressBar, actionText, infoText);
                                                 // The prompt starts visible and the countdown
                                                 // hidden, and startTimer later swaps them.
-                                                promptLayout.setVisibility(0);
-                                                countdownLayout.setVisibility(8);
+                                                promptLayout.setVisibility(View.VISIBLE);
+                                                countdownLayout.setVisibility(View.GONE);
                                                 SessionTimeViewModel model = new ViewModelProvider(this)
                                                         .get(SessionTimeViewModel.class);
                                                 this.viewModel = model;
@@ -189,7 +191,7 @@ public final class SessionTimeDialog extends DialogFragment {
         Window window = dialog.getWindow();
         if (window != null) {
             // -2 is WRAP_CONTENT, so the height follows the content.
-            window.setLayout(width, -2);
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }
