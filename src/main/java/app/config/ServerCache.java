@@ -19,8 +19,7 @@ public final class ServerCache {
 	public final SharedPreferences prefs;
 
 	public ServerCache(Context context) {
-		// Mode 0 is Context.MODE_PRIVATE.
-		this.prefs = context.getSharedPreferences("vpn_server_list", 0);
+		this.prefs = context.getSharedPreferences("vpn_server_list", Context.MODE_PRIVATE);
 	}
 
 	public final void saveServers(ArrayList<Server> servers) {

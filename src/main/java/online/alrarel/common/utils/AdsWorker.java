@@ -25,7 +25,7 @@ public final class AdsWorker extends Worker {
         if (applicationContext != null) {
             // Mode 0 is MODE_PRIVATE. Each run sets the flag to true, and apply writes
             // asynchronously, so the worker does not wait for the disk write.
-            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("myPref", 0);
+            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("myPref", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 if (editor != null) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -129,7 +130,7 @@ public final class InputView extends android.widget.RelativeLayout implements an
         InputMethodManager manager = null;
         Object systemService;
         if (context != null) {
-            systemService = context.getSystemService("input_method");
+            systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE);
         } else {
             systemService = null;
         }
@@ -138,7 +139,7 @@ public final class InputView extends android.widget.RelativeLayout implements an
         }
         if (manager != null) {
             // Flag 1 is SHOW_IMPLICIT. Without a manager the keyboard simply is not shown.
-            manager.showSoftInput(editText, 1);
+            manager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         }
     }
     
@@ -178,10 +179,10 @@ public final class InputView extends android.widget.RelativeLayout implements an
             if (array != null) {
                 // Indices follow R.styleable.InputView: 0 input type, 1 icon type, 2 hint, 3
                 // label. Missing attributes give null or 0.
-                String label = array.getString(3);
-                String hint = array.getString(2);
-                int inputType = array.getInt(0, 0);
-                iconType = array.getInteger(1, 0);
+                String label = array.getString(R.styleable.InputView_inputLabel);
+                String hint = array.getString(R.styleable.InputView_inputHint);
+                int inputType = array.getInt(R.styleable.InputView_android_inputType, 0);
+                iconType = array.getInteger(R.styleable.InputView_iconType, 0);
                 setLabel(label);
                 ((EditText) itemView.findViewById(R.id.editText)).setHint(hint);
                 ((EditText) itemView.findViewById(R.id.editText)).setInputType(inputType);
@@ -192,8 +193,8 @@ public final class InputView extends android.widget.RelativeLayout implements an
                 Typeface typeface = ResourcesCompat.getFont(editText.getContext(), R.font.input_font);
                 SpannableString styledHint = new SpannableString(hintText);
                 // 17 is SPAN_INCLUSIVE_EXCLUSIVE. Both spans cover the whole hint.
-                styledHint.setSpan(new CustomTypefaceSpan(typeface, hintText), 0, hintText.length(), 17);
-                styledHint.setSpan(new InputSpanIcon(0.0F), 0, hintText.length(), 17);
+                styledHint.setSpan(new CustomTypefaceSpan(typeface, hintText), 0, hintText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                styledHint.setSpan(new InputSpanIcon(0.0F), 0, hintText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 editText.setHint(styledHint);
                 setIcon(iconType);
                 // recycle returns the TypedArray for reuse and must come after the last read from

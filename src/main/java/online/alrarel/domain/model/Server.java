@@ -59,13 +59,13 @@ public final class Server {
 
     public void saveDraft() {
         Context context = AlraRelApplication.instance.getApplicationContext();
-        context.getSharedPreferences("myPref", 0).edit().putString("server_draft", new Gson().toJson(this)).apply();
+        context.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit().putString("server_draft", new Gson().toJson(this)).apply();
     }
 
     /** Null when no server has been chosen. */
     public static Server getDraft() {
         Context context = AlraRelApplication.instance.getApplicationContext();
-        return new Gson().fromJson(context.getSharedPreferences("myPref", 0).getString("server_draft", null), Server.class);
+        return new Gson().fromJson(context.getSharedPreferences("myPref", Context.MODE_PRIVATE).getString("server_draft", null), Server.class);
     }
 
     @Override

@@ -32,14 +32,14 @@ public final class User {
 
     public void saveDraft() {
         Context context = AlraRelApplication.instance.getApplicationContext();
-        context.getSharedPreferences("myPref", 0).edit().putString("user", new Gson().toJson(this)).apply();
+        context.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit().putString("user", new Gson().toJson(this)).apply();
     }
 
     public static final class Companion {
         /** Null when no draft is stored. */
         public User getDraft() {
             Context context = AlraRelApplication.instance.getApplicationContext();
-            return new Gson().fromJson(context.getSharedPreferences("myPref", 0).getString("user", null), User.class);
+            return new Gson().fromJson(context.getSharedPreferences("myPref", Context.MODE_PRIVATE).getString("user", null), User.class);
         }
 
         /** The user of a users/<email> document. */

@@ -71,7 +71,7 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
         if (applicationContext != null) {
             // Clearing removes every key in the "myPref" file, not just profile data; apply()
             // writes in the background, so the relaunch does not wait for the disk.
-            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("myPref", 0);
+            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("myPref", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 if (editor != null) {

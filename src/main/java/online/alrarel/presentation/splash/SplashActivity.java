@@ -119,7 +119,7 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
         // The app proceeds normally only when both the required and the recommended version codes
         // are at most 14. Otherwise it opens the update screen.
         if (versionInfo.minRequiredVersionCode <= 14 && versionInfo.minRecommendedVersionCode <= 14) {
-            final SharedPreferences sharedPreferences = this.getApplicationContext().getSharedPreferences("vpn_helper", 0);
+            final SharedPreferences sharedPreferences = this.getApplicationContext().getSharedPreferences("vpn_helper", Context.MODE_PRIVATE);
             Context context;
             Intent intent;
             // The preference defaults to true, so a missing key is treated as a first launch and
@@ -200,7 +200,7 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
                                                                             // Defaults to true, so the consent screen is shown
                                                                             // until the preference is set to false. Ads are set
                                                                             // up only once consent is no longer required.
-                                                                            if (this.getSharedPreferences("vpn_helper", 0).getBoolean("is_consent_screen_required", true)) {
+                                                                            if (this.getSharedPreferences("vpn_helper", Context.MODE_PRIVATE).getBoolean("is_consent_screen_required", true)) {
                                                                                 this.binding.loadingLayout.setVisibility(View.GONE);
                                                                                 this.binding.consentLayout.setVisibility(View.VISIBLE);
                                                                                 this.binding.policyText.setMovementMethod(LinkMovementMethod.getInstance());
