@@ -77,7 +77,7 @@ public final class RouterClickListener implements View.OnClickListener {
 
                 // sessionTime must be set here, because unboxing a null Long throws
                 // NullPointerException.
-                final Long sessionTime = home.getPresenter().connectionTime;
+                final Long sessionTime = home.getPresenter().sessionTimeLeft;
                 Intrinsics.checkNotNull(sessionTime);
                 long timeout = sessionTime;
 

@@ -12,5 +12,5 @@ public interface HomeView extends MvpView {
 
     void onVpnDisconnected();
 
-    void showSelectedId(long timeLeftMillis);
+    void showTimeLeft(long timeLeftMillis);
 }

@@ -146,9 +146,9 @@ public final class ActionRouter implements io.reactivex.functions.Consumer, b5.b
         long longValue = l.longValue();
         HomeView homeView = presenter.view;
         if (homeView != null) {
-            homeView.showSelectedId(longValue);
+            homeView.showTimeLeft(longValue);
         }
-        presenter.connectionTime = longValue;
+        presenter.sessionTimeLeft = longValue;
     }
 
     @Override

@@ -164,7 +164,7 @@ public final class HomeFragment extends BaseFragment<HomeView, HomePresenter> im
     }
 
     @Override
-    public void showSelectedId(long timeLeftMillis) {
+    public void showTimeLeft(long timeLeftMillis) {
         long seconds = timeLeftMillis / 1000;
         ((TextView) requireView().findViewById(R.id.tvTime)).setText(String.format(Locale.US, "%02d:%02d:%02d",
                 seconds / 3600, seconds / 60 % 60, seconds % 60));

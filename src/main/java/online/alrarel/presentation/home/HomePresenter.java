@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HomePresenter extends BasePresenter<HomeView> {
     public final StateReceiver stateReceiver = new StateReceiver();
-    public Long connectionTime;
+    public Long sessionTimeLeft;
     public Context contextApp;
 
     /**
