@@ -153,46 +153,46 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         final View inflate = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-        // n always holds the ID of the view being checked, so the exception below names the first
+        // missingId always holds the ID of the view being checked, so the exception below names the first
         // view that was not found.
-        int n = R.id.acceptButton;
+        int missingId = R.id.acceptButton;
         final Button button = ViewBindings.findChildViewById(inflate, R.id.acceptButton);
         if (button != null) {
-            n = R.id.splashGuideStart;
+            missingId = R.id.splashGuideStart;
             if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.splashGuideStart) != null) {
-                n = R.id.splashGuideEnd;
+                missingId = R.id.splashGuideEnd;
                 if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.splashGuideEnd) != null) {
-                    n = R.id.splashGuideTop;
+                    missingId = R.id.splashGuideTop;
                     if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.splashGuideTop) != null) {
-                        n = R.id.splashGuideLogo;
+                        missingId = R.id.splashGuideLogo;
                         if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.splashGuideLogo) != null) {
-                            n = R.id.splashGuideText;
+                            missingId = R.id.splashGuideText;
                             if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.splashGuideText) != null) {
-                                n = R.id.splashGuideButton;
+                                missingId = R.id.splashGuideButton;
                                 if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.splashGuideButton) != null) {
-                                    n = R.id.splashGuideBottom;
+                                    missingId = R.id.splashGuideBottom;
                                     if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.splashGuideBottom) != null) {
-                                        n = R.id.consentLayout;
+                                        missingId = R.id.consentLayout;
                                         final ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, R.id.consentLayout);
                                         if (constraintLayout != null) {
-                                            n = R.id.loadingLayout;
+                                            missingId = R.id.loadingLayout;
                                             final ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(inflate, R.id.loadingLayout);
                                             if (constraintLayout2 != null) {
-                                                n = R.id.splashConsentLogo;
+                                                missingId = R.id.splashConsentLogo;
                                                 if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.splashConsentLogo) != null) {
-                                                    n = R.id.splashLoadingLogo;
+                                                    missingId = R.id.splashLoadingLogo;
                                                     if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.splashLoadingLogo) != null) {
-                                                        n = R.id.splashDecorTop;
+                                                        missingId = R.id.splashDecorTop;
                                                         if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.splashDecorTop) != null) {
-                                                            n = R.id.splashDecorBottom;
+                                                            missingId = R.id.splashDecorBottom;
                                                             if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.splashDecorBottom) != null) {
-                                                                n = R.id.progressBar;
+                                                                missingId = R.id.progressBar;
                                                                 final ProgressBar progressBar = ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                                                 if (progressBar != null) {
-                                                                    n = R.id.policyText;
+                                                                    missingId = R.id.policyText;
                                                                     final TextView textView = ViewBindings.findChildViewById(inflate, R.id.policyText);
                                                                     if (textView != null) {
-                                                                        n = R.id.progressText;
+                                                                        missingId = R.id.progressText;
                                                                         final TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.progressText);
                                                                         if (textView2 != null) {
                                                                             this.binding = new SplashBinding((ConstraintLayout)inflate, button, constraintLayout, constraintLayout2, progressBar, textView, textView2);
@@ -230,7 +230,7 @@ public final class SplashActivity extends BaseActivity implements AdReadyListene
             }
         }
         // Reached only when one of the required views above was not found in the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
