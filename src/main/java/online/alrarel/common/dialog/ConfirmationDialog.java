@@ -50,18 +50,18 @@ public final class ConfirmationDialog extends DialogFragment {
 
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_confirmation, container, false);
 
-        // i always holds the id currently being looked up. A null result from findChildViewById therefore
+        // missingId always holds the id currently being looked up. A null result from findChildViewById therefore
         // reaches the exception below with the right view name.
-        int i = R.id.btnCancel;
+        int missingId = R.id.btnCancel;
         Button cancelButton = ViewBindings.findChildViewById(dialogView, R.id.btnCancel);
         if (cancelButton != null) {
-            i = R.id.btnConfirm;
+            missingId = R.id.btnConfirm;
             Button confirmButton = ViewBindings.findChildViewById(dialogView, R.id.btnConfirm);
             if (confirmButton != null) {
-                i = R.id.tvInfo;
+                missingId = R.id.tvInfo;
                 TextView infoTextView = ViewBindings.findChildViewById(dialogView, R.id.tvInfo);
                 if (infoTextView != null) {
-                    i = R.id.tvTitle;
+                    missingId = R.id.tvTitle;
                     TextView titleTextView = ViewBindings.findChildViewById(dialogView, R.id.tvTitle);
                     if (titleTextView != null) {
                         ConstraintLayout rootView = (ConstraintLayout) dialogView;
@@ -96,7 +96,7 @@ public final class ConfirmationDialog extends DialogFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
     }
 
     @Override

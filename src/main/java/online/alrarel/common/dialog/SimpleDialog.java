@@ -49,17 +49,17 @@ public final class SimpleDialog extends DialogFragment {
         }
         View inflaterView = getLayoutInflater().inflate(R.layout.dialog_simple, container, false);
 
-        // i tracks the id currently being looked up, so each exception below names the view that
+        // missingId tracks the id currently being looked up, so each exception below names the view that
         // was missing.
-        int i = R.id.btnConfirm;
+        int missingId = R.id.btnConfirm;
         Button doneButton = ViewBindings.findChildViewById(inflaterView, R.id.btnConfirm);
         if (doneButton != null) {
 
-            i = R.id.tvInfo;
+            missingId = R.id.tvInfo;
             TextView infoTextView = ViewBindings.findChildViewById(inflaterView, R.id.tvInfo);
             if (infoTextView != null) {
 
-                i = R.id.tvTitle;
+                missingId = R.id.tvTitle;
                 TextView titleTextView = ViewBindings.findChildViewById(inflaterView, R.id.tvTitle);
                 if (titleTextView != null) {
 
@@ -87,11 +87,11 @@ public final class SimpleDialog extends DialogFragment {
 
                     return rootView;
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(missingId)));
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(missingId)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflaterView.getResources().getResourceName(missingId)));
     }
 
     @Override
