@@ -6,8 +6,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import mvp.MvpView;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

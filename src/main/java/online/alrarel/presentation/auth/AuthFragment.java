@@ -3,7 +3,6 @@ package online.alrarel.presentation.auth;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;
-import android.widget.TextView;
 
 import app.core.DateFormats;
 import app.injection.FragmentInjector;

@@ -2,8 +2,6 @@ package online.alrarel.presentation.premium;
 
 import app.core.Analytics;
 
-import kotlin.collections.CollectionsKt;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

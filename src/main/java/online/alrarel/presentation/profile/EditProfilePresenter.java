@@ -5,7 +5,6 @@ import actions.FailureConsumer;
 
 import analytics.AnalyticsLogger;
 
-import android.accounts.Account;
 import android.content.Context;
 
 import kotlin.LazyKt;
@@ -16,10 +15,6 @@ import io.reactivex.Single;
 import kotlin.Lazy;
 
 import io.reactivex.internal.functions.Functions;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
