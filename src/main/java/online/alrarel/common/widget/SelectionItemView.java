@@ -154,9 +154,9 @@ public final class SelectionItemView extends RelativeLayout {
    * Keeps the check box in step with the row's selected state, so one call updates both.
    */
   @Override
-  public void setSelected(boolean z) {
-    super.setSelected(z);
-    ((CheckBox) itemView.findViewById(R.id.img_check)).setChecked(z);
+  public void setSelected(boolean selected) {
+    super.setSelected(selected);
+    ((CheckBox) itemView.findViewById(R.id.img_check)).setChecked(selected);
   }
 
   /**

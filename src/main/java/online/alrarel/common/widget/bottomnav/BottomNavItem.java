@@ -67,11 +67,11 @@ public final class BottomNavItem extends LinearLayout {
   }
 
   @Override
-  public void setSelected(boolean z) {
-    super.setSelected(z);
+  public void setSelected(boolean selected) {
+    super.setSelected(selected);
     // Selected items use colorPrimary and unselected items use colorText. The icon is tinted with
     // MULTIPLY, and the label takes the same color.
-    int resolveColor = ContextCompat.getColor(getContext(), z ? R.color.colorPrimary : R.color.colorText);
+    int resolveColor = ContextCompat.getColor(getContext(), selected ? R.color.colorPrimary : R.color.colorText);
     imageView.setColorFilter(resolveColor, PorterDuff.Mode.MULTIPLY);
     textView.setTextColor(resolveColor);
   }
