@@ -1,4 +1,4 @@
-// Stand-in for the emitter look-up helper (q = the emitter of a source, or null) (renamed af.c_2), named only by unreached arms of app.core.MultiCallback and by the unreached ad-SDK graph app.ads.AdComponent2 (its static fields); a compile-only shape.
+// Stand-in for the emitter look-up helper (q = the emitter of a source, or null) (renamed af.c_2), named only by unreached arms of app.core.MultiCallback and by the unreached ad-SDK graph app.ads.AdLoadingComponent (its static fields); a compile-only shape.
 package af;
 
 import app.ads.qd0;

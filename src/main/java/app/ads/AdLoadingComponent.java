@@ -5,7 +5,7 @@ import app.ads.*;
 /**
  * Wires the providers used for ad loading and rendering; every provider is built once in the constructor.
  */
-public final class AdComponent2 extends gh0 {
+public final class AdLoadingComponent extends gh0 {
     public final be0 context;
     public final lk0 settings;
     public final nn0 config;
@@ -135,14 +135,14 @@ public final class AdComponent2 extends gh0 {
     public final xb2 priceSource2;
     public final pn0 priceLoader;
     public final rn0 priceSelector;
-    public final AdComponent2 self;
+    public final AdLoadingComponent self;
 
     /**
      * firestore and firestore2 share the type af.c_2, so swapping them at the call site still
      * compiles. firestore reaches only bidFetcher; firestore2 feeds tagLoader, contextLoader,
      * trackerFactory, bundleFactory, routeFactory and the locals i502 and k502.
      */
-    public AdComponent2(be0 context, sn2 bootstrap, af.c_2 firestore, androidx.activity.n_2 handler, af.c_2 firestore2, nn0 config, lk0 settings, bf1 bindings, je1 environment) {
+    public AdLoadingComponent(be0 context, sn2 bootstrap, af.c_2 firestore, androidx.activity.n_2 handler, af.c_2 firestore2, nn0 config, lk0 settings, bf1 bindings, je1 environment) {
         // Assigned before every other field so that any read of self, starting with selfHolder,
         // sees this instance rather than null.
         this.self = this;
