@@ -3,6 +3,6 @@ package y0;
 /**
  * Exposes the c1.c_2 that an implementing object wraps.
  */
-public interface c_2 {
+public interface DelegatingOpenHelper {
     c1.c_2 getDelegate();
 }

@@ -1,6 +1,6 @@
 package y0;
 
-public final class a_2 implements c1.c_2, c_2 {
+public final class AutoClosingRoomOpenHelper implements c1.c_2, DelegatingOpenHelper {
     @Override
     public final void setWriteAheadLoggingEnabled(final boolean enabled) {
         throw null;
@@ -12,7 +12,7 @@ public final class a_2 implements c1.c_2, c_2 {
     }
 
     @Override
-    public final c1.b_2 V() {
+    public final c1.b_2 getWritableDatabase() {
         throw null;
     }
 
@@ -29,7 +29,7 @@ public final class a_2 implements c1.c_2, c_2 {
         return null;
     }
 
-    public static final class a_3 implements c1.b_2
+    public static final class AutoClosingSupportSQLiteDatabase implements c1.b_2
     {
         @Override
         public void close() {
