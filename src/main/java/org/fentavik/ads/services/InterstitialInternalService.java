@@ -74,13 +74,13 @@ public class InterstitialInternalService extends Service implements AdReadyListe
 	 * starts only while ad.loading is clear; a repeat call is logged and dropped, yet its listener
 	 * still replaces the stored one. delay is in milliseconds; zero or less shows at once.
 	 */
-	public final void showAd(String featureTag, String titleText, String bodyText, int delay, AdReadyListener listener, int mode) {
+	public final void showAd(String feature, String featureSource, String placement, int delay, AdReadyListener listener, int wait) {
 		// interstitialAd is set only in InterstitialServiceConnection.onServiceConnected; calling
 		// earlier throws NullPointerException here.
 		Log.d("SmartIntAdService", "service show ad: instance=" + hashCode() + " interstitial instance=" + interstitialAd.hashCode());
 		this.listener = listener;
 		if (currentActivity == null || currentActivity.isFinishing()) {
-			listener.onAdReady(new FlaggedAdRequest(featureTag, titleText, bodyText, false));
+			listener.onAdReady(new FlaggedAdRequest(feature, featureSource, placement, false));
 		} else {
 			InterstitialAdManager ad = interstitialAd;
 			Activity activity = currentActivity;
@@ -91,16 +91,16 @@ public class InterstitialInternalService extends Service implements AdReadyListe
 					ad.log("Show called multiple times - ignoring");
 				} else {
 					ad.loading = true;
-					ad.feature = featureTag;
-					ad.featureSource = titleText;
-					ad.placement = bodyText;
+					ad.feature = feature;
+					ad.featureSource = featureSource;
+					ad.placement = placement;
 					ad.activity = activity;
 					if (delay > 0) {
 						// Handler() uses the calling thread's Looper, so this must run on a thread
 						// that has one.
-						new Handler().postDelayed(new DelayedShowTask(ad, mode, delay), delay);
+						new Handler().postDelayed(new DelayedShowTask(ad, wait, delay), delay);
 					} else {
-						ad.showNow(mode);
+						ad.showNow(wait);
 					}
 				}
 			}

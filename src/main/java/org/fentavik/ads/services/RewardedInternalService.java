@@ -75,15 +75,15 @@ public class RewardedInternalService extends Service implements AdRequestListene
 	 * only while ad.loading is clear; a repeat call is logged and dropped, yet its listener still
 	 * replaces the stored one. delay is in milliseconds; zero or less shows at once.
 	 */
-	public final void showAd(String featureTag, String titleText, String bodyText, int delay, AdRequestListener listener,
-							 int mode) {
+	public final void showAd(String feature, String featureSource, String placement, int delay, AdRequestListener listener,
+							 int wait) {
 		// rewardedAd is set only in RewardedServiceConnection.onServiceConnected; calling earlier
 		// throws NullPointerException here.
 		Log.d("SmartRewAdService", "service show ad: instance=" + hashCode() + " rewarded instance=" + rewardedAd.hashCode());
 
 		this.listener = listener;
 		if (currentActivity == null || currentActivity.isFinishing()) {
-			listener.onRequestComplete(new SimpleAdRequest(featureTag, titleText, bodyText));
+			listener.onRequestComplete(new SimpleAdRequest(feature, featureSource, placement));
 		} else {
 			RewardedAdService ad = rewardedAd;
 			Activity activity = currentActivity;
@@ -94,16 +94,16 @@ public class RewardedInternalService extends Service implements AdRequestListene
 					ad.log("Show called multiple times - ignoring");
 				} else {
 					ad.loading = true;
-					ad.feature = featureTag;
-					ad.featureSource = titleText;
-					ad.placement = bodyText;
+					ad.feature = feature;
+					ad.featureSource = featureSource;
+					ad.placement = placement;
 					ad.activity = activity;
 					if (delay > 0) {
 						// Handler() uses the calling thread's Looper, so this must run on a thread
 						// that has one.
-						new Handler().postDelayed(new RewardedDelayedShowTask(ad, mode, delay), delay);
+						new Handler().postDelayed(new RewardedDelayedShowTask(ad, wait, delay), delay);
 					} else {
-						ad.showNow(mode);
+						ad.showNow(wait);
 					}
 				}
 			}

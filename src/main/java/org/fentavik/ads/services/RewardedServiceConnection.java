@@ -34,11 +34,11 @@ public final class RewardedServiceConnection implements ServiceConnection {
 	public boolean pendingShow = false;
 	public boolean loadFailed = false;
 	public Activity activity;
-	public String tag;
-	public String titleText;
-	public String bodyText;
+	public String feature;
+	public String featureSource;
+	public String placement;
 	public int delay = 0;
-	public int mode = 0;
+	public int wait = 0;
 	public RewardedInternalService service;
 
 	public RewardedServiceConnection(Activity activity) {
@@ -134,7 +134,7 @@ public final class RewardedServiceConnection implements ServiceConnection {
 			// Show now if requested
 			if (pendingShow) {
 				pendingShow = false;
-				service.showAd(tag, titleText, bodyText, delay, listener, mode);
+				service.showAd(feature, featureSource, placement, delay, listener, wait);
 			}
 		} else {
 			// We can't show but tell service to load so it will when bound
@@ -143,29 +143,28 @@ public final class RewardedServiceConnection implements ServiceConnection {
 	}
 
 	/**
-	 * The tag is fixed to "quick_vpn"; featureTag and titleText move into the title and body
-	 * positions. Before binding, only the latest call is kept. After a failed bind, or with no
-	 * usable activity, the listener is completed with a final 0.
+	 * The feature is fixed to "quick_vpn". Before binding, only the latest call is kept. After a
+	 * failed bind, or with no usable activity, the listener is completed with a final 0.
 	 */
-	public final void show(int delay, int mode, String featureTag, String titleText) {
+	public final void show(int delay, int wait, String featureSource, String placement) {
 		if (service != null) {
 			if (activity == null || activity.isFinishing()) {
-				listener.onRequestComplete(new SimpleAdRequest("quick_vpn", featureTag, titleText, 0));
+				listener.onRequestComplete(new SimpleAdRequest("quick_vpn", featureSource, placement, 0));
 			} else {
-				service.showAd("quick_vpn", featureTag, titleText, delay, listener, mode);
+				service.showAd("quick_vpn", featureSource, placement, delay, listener, wait);
 			}
 		} else if (!loadFailed) {
 			//region Service not ready yet so save this call for when it's called
-			this.tag = "quick_vpn";
-			this.titleText = featureTag;
-			this.bodyText = titleText;
+			this.feature = "quick_vpn";
+			this.featureSource = featureSource;
+			this.placement = placement;
 			this.delay = delay;
-			this.mode = mode;
+			this.wait = wait;
 			pendingLoad = true;
 			pendingShow = true;
 //endregion
 		} else {
-			listener.onRequestComplete(new SimpleAdRequest("quick_vpn", featureTag, titleText, 0));
+			listener.onRequestComplete(new SimpleAdRequest("quick_vpn", featureSource, placement, 0));
 		}
 	}
 
