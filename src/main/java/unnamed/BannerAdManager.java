@@ -23,7 +23,7 @@ public final class BannerAdManager {
     public String featureSource;
     public String placement;
     /** Background colour of the banner views. */
-    public int slot;
+    public int backgroundColor;
     public MultiCallback callback;
     public BannerSlot[] slots;
     public String installDate;
@@ -60,7 +60,7 @@ public final class BannerAdManager {
     }
 
     /** The ad type tag of banners, as AdSettingsApplied names it. */
-    public final String generateRequestId() {
+    public final String getAdType() {
         return "BSMA";
     }
 
@@ -71,17 +71,17 @@ public final class BannerAdManager {
         /** The full "<account>/<unit number>". */
         public String unitName;
         /** The account part of the unit. */
-        public String adFormat;
+        public String accountId;
         /** The unit number. */
-        public long loadTimeMs;
+        public long unitId;
         public double rpm = 0.0;
         public final BannerAdManager owner = BannerAdManager.this;
 
         public BannerSlot(String unit) {
             String[] split = unit.split("/");
             unitName = unit;
-            adFormat = split[0];
-            loadTimeMs = Long.parseLong(split[1]);
+            accountId = split[0];
+            unitId = Long.parseLong(split[1]);
         }
 
         /** Requests an ad into view; the slot is enabled when it has loaded. */

@@ -54,9 +54,9 @@ public final class BannerServiceConnection implements ServiceConnection {
 	 * <p>Key</p>
 	 */
 	public ScreenInfo key;
+	public String feature;
+	public String featureSource;
 	public String placement;
-	public String source;
-	public String reference;
 	public boolean showOnBind;
 	public MultiCallback callback;
 	public long connectTime;
@@ -65,30 +65,28 @@ public final class BannerServiceConnection implements ServiceConnection {
 	 * Binds the banner service and shows the banner once bound if requested.
 	 *
 	 * @param activity    Activity.
-	 * @param slot        Banner background color.
+	 * @param backgroundColor Banner background color.
+	 * @param feature     Feature.
+	 * @param featureSource Feature source.
 	 * @param placement   Placement.
-	 * @param source      Source.
-	 * @param reference   Reference.
 	 * @param callback    Callback.
 	 * @param showOnBind  Show after binding.
 	 */
-	public BannerServiceConnection(Activity activity, int slot, String placement, String source, String reference,
+	public BannerServiceConnection(Activity activity, int backgroundColor, String feature, String featureSource, String placement,
 								   MultiCallback callback, boolean showOnBind) {
 		this.activity = activity;
 		// The key is derived from the activity and selects the service instance in
 		// SmartBannerInternalService.instances.
 		key = new ScreenInfo(activity);
-		this.slot = slot;
+		this.backgroundColor = backgroundColor;
+		this.feature = feature;
+		this.featureSource = featureSource;
 		this.placement = placement;
-		this.source = source;
-		this.reference = reference;
 		this.callback = callback;
 		this.showOnBind = showOnBind;
 		// onServiceConnected compares against this and drops a show that arrives more than 1000 ms
 		// later.
 		connectTime = System.currentTimeMillis();
-		ScreenInfo key = this.key;
-		HashMap<ScreenInfo, SmartBannerInternalService> instances = SmartBannerInternalService.instances;
 		Intent intent = new Intent(activity, SmartBannerInternalService.class);
 		intent.putExtra("params", key.toString());
 		SmartBannerInternalService.currentActivity = activity;
@@ -108,7 +106,6 @@ public final class BannerServiceConnection implements ServiceConnection {
 	public final void onServiceConnected(ComponentName name, IBinder serviceBinder) {
 		bound = true;
 		SmartBannerInternalService.BannerBinder binder = (SmartBannerInternalService.BannerBinder) serviceBinder;
-		ScreenInfo key = this.key;
 		// The first service connected for a key is registered and given its BannerAdManager. Later
 		// connections use that registered instance, not the one from their own binder.
 		if (!SmartBannerInternalService.instances.containsKey(key)) {
@@ -126,22 +123,16 @@ public final class BannerServiceConnection implements ServiceConnection {
 		// skips the show entirely, with no events logged.
 		if (showOnBind && (System.currentTimeMillis() - connectTime) <= 1000) {
 			if (activity != null && !activity.isFinishing()) {
-				SmartBannerInternalService service = this.service;
-				String featureTag = placement;
-				String titleText = source;
-				String bodyText = reference;
-				int mode = slot;
-				MultiCallback callback = this.callback;
 				Log.d("SmartBannerAdService", "Service show ad: instance=" + service.hashCode() + " rewarded instance=" + service.bannerAd.hashCode());
 				// The static activity is checked as well because the service's onDestroy clears
 				// it.
 				if (SmartBannerInternalService.currentActivity != null && !SmartBannerInternalService.currentActivity.isFinishing()) {
 					BannerAdManager ad = service.bannerAd;
 					if (!SmartManager.sdkDisabled) {
-						ad.feature = featureTag;
-						ad.featureSource = titleText;
-						ad.placement = bodyText;
-						ad.slot = mode;
+						ad.feature = feature;
+						ad.featureSource = featureSource;
+						ad.placement = placement;
+						ad.backgroundColor = backgroundColor;
 						ad.callback = callback;
 						// Scan slots
 						BannerAdManager.BannerSlot[] slots = ad.slots;
@@ -156,9 +147,9 @@ public final class BannerServiceConnection implements ServiceConnection {
 							}
 						}
 						if (ok) {
-							String requestId = ad.generateRequestId();
-							String installDateStr = Long.valueOf(AttributionManager.getVersion(ad.context)).toString();
-							HashMap<String, Object> map = new AdShowParams(ad, installDateStr, requestId, featureTag, titleText, bodyText);
+							String adType = ad.getAdType();
+							String version = Long.valueOf(AttributionManager.getVersion(ad.context)).toString();
+							HashMap<String, Object> map = new AdShowParams(ad, version, adType, feature, featureSource, placement);
 							ok = false;
 							// number is the 1-based slot position used in the log. Disabled slots
 							// still advance it, so the third slot logs as #3 when the first two
@@ -176,9 +167,9 @@ public final class BannerServiceConnection implements ServiceConnection {
 								AttributionData data = manager.getAttributionData(true);
 								data.getCurrency();
 								String country = data.getCountry();                            // Country
-								String source = data.getNetwork();                            // Network
-								String source2 = data.getSource();                            // Source
-								String value = data.subId; // Subscriber Id
+								String network = data.getNetwork();
+								String source = data.getSource();
+								String subId = data.subId;
 								ad.installDate = data.installDate;
 								ad.appVersion = data.appVersion;
 								boolean enabled = config.isAdEnabled(ad.context);
@@ -190,19 +181,17 @@ public final class BannerServiceConnection implements ServiceConnection {
 								builder.append(" from ");
 								builder.append(country);
 								builder.append(" [");
+								builder.append(network);
+								builder.append(", ");
 								builder.append(source);
 								builder.append(", ");
-								builder.append(source2);
-								builder.append(", ");
-								builder.append(value);
+								builder.append(subId);
 								builder.append("]");
 								Log.d("SmartBannerAdService", builder.toString());
 								EventLogger.logEventWithParam(ad.context, "BannerShow", "ad_unit", slot.unitName);
 								if (enabled) {
-									// The opened event gets a fresh request id, separate from the
-									// one already stored in map.
-									requestId = ad.generateRequestId();
-									AttributionTracker.onAdOpened(ad.context, slot.unitName, slot.adFormat, slot.loadTimeMs, slot.rpm, requestId,
+									adType = ad.getAdType();
+									AttributionTracker.onAdOpened(ad.context, slot.unitName, slot.accountId, slot.unitId, slot.rpm, adType,
 											ad.feature, ad.featureSource, ad.placement, data);
 								}
 								if (!SmartManager.sdkDisabled) {
@@ -210,9 +199,7 @@ public final class BannerServiceConnection implements ServiceConnection {
 									// With no callback, the slot still counts as shown (ok becomes
 									// true) but no view is added.
 									if (parent.callback != null) {
-										// parent.slot holds the banner background color that was
-										// passed in as slot.
-										slot.view.setBackgroundColor(parent.slot);
+										slot.view.setBackgroundColor(parent.backgroundColor);
 										slot.view.setVisibility(View.GONE);
 										// Hand the loaded banner to the fragment's ads container
 										View bannerView = slot.view;
@@ -267,5 +254,5 @@ public final class BannerServiceConnection implements ServiceConnection {
 	/**
 	 * <p>Banner background color</p>
 	 */
-	public int slot;
+	public int backgroundColor;
 }
