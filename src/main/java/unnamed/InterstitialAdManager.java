@@ -49,10 +49,10 @@ public final class InterstitialAdManager {
      * When SmartManager.sdkDisabled is set, slots stays null, and isAdReady and tryShowAd treat
      * that as the disabled state.
      */
-    public InterstitialAdManager(InterstitialInternalService interstitialInternalService, AdReadyListener r) {
+    public InterstitialAdManager(InterstitialInternalService interstitialInternalService, AdReadyListener listener) {
         tag = "SmartIntAdService";
         context = interstitialInternalService;
-        listener = r;
+        this.listener = listener;
         if (!SmartManager.sdkDisabled) {
             AttributionManager am = AttributionManager.getInstance(interstitialInternalService);
             AdConfig adConfig = am.getAdConfig();

@@ -55,10 +55,10 @@ public final class RewardedAdService {
      * When SmartManager.sdkDisabled is set, slots stays null, and isAdReady and tryShowAd treat
      * that as the disabled state.
      */
-    public RewardedAdService(RewardedInternalService rewardedInternalService, RewardedInternalService r) {
+    public RewardedAdService(RewardedInternalService rewardedInternalService, RewardedInternalService listener) {
         tag = "SmartRewAdService";
         context = rewardedInternalService;
-        listener = r;
+        this.listener = listener;
         prefs = rewardedInternalService.getSharedPreferences("REWA", Context.MODE_PRIVATE);
         if (!SmartManager.sdkDisabled) {
             AttributionManager am = AttributionManager.getInstance(rewardedInternalService);
@@ -79,10 +79,10 @@ public final class RewardedAdService {
             for (int i = 0; i < ads.length; i++) {
                 // each entry is "<unit config>|<rpm>", the rpm part being optional
                 final String[] split = ads[i].split("\\|");
-                String unitId = split[0];
+                String unit = split[0];
                 // The unit part must be "<name>/<number>"; otherwise the RewardSlot constructor
                 // throws out of this constructor, because the try below only covers the rpm parse.
-                RewardSlot rewardSlot = new RewardSlot(unitId);
+                RewardSlot rewardSlot = new RewardSlot(unit);
                 try {
                     if (split.length > 1) {
                         rewardSlot.rpm = Double.parseDouble(split[1]);
@@ -281,7 +281,7 @@ public final class RewardedAdService {
         }
     }
 
-    public final void reportReward(int reward, boolean b) {
+    public final void reportReward(int reward, boolean earned) {
         if (listener != null) {
             listener.onRequestComplete(new SimpleAdRequest(feature, featureSource, placement, reward));
         }
@@ -295,10 +295,10 @@ public final class RewardedAdService {
          public final RewardSlot slot;
          public final RewardedAdService service;
 
-        public RewardLoadCallback(RewardedAdService service, RewardSlot itemId) {
+        public RewardLoadCallback(RewardedAdService service, RewardSlot slot) {
             super();
             this.service = service;
-            this.slot = itemId;
+            this.slot = slot;
         }
 
         @Override
@@ -325,21 +325,21 @@ public final class RewardedAdService {
     }
     public final class RewardSlot implements OnUserEarnedRewardListener {
          public boolean loaded = false;
-         public String unitName;
+         public String accountId;
         public RewardedAd ad;
         public boolean enabled = true;
          public RewardItem earnedReward;
-         public String config;
+         public String unitName;
          public boolean shown = false;
          public double rpm = 0.0;
-        public long cacheTimeMs = 0;
+        public long unitId = 0;
 
-        // config has the form "<unit name>/<cache time ms>"
+        // unitName has the form "<account>/<unit number>"
         public RewardSlot(String str) {
             String[] split = str.split("/");
-            this.config = str;
-            this.unitName = split[0];
-            this.cacheTimeMs = Long.parseLong(split[1]);
+            this.unitName = str;
+            this.accountId = split[0];
+            this.unitId = Long.parseLong(split[1]);
         }
 
         public static void bindAd(RewardSlot rewardSlot, RewardedAd ad) {
@@ -375,7 +375,7 @@ public final class RewardedAdService {
                 final RewardedAdService service = RewardedAdService.this;
                 final StringBuilder sb = new StringBuilder();
                 sb.append("Ad opened ");
-                sb.append(slot.config);
+                sb.append(slot.unitName);
                 sb.append(" from ");
                 sb.append(country);
                 sb.append(" [");
@@ -389,9 +389,7 @@ public final class RewardedAdService {
                 // Revenue analytics for the opening are sent only when the config allows rewards;
                 // the log line above is always written.
                 if (rewardAllowed) {
-                    final RewardSlot slot2 = this.slot;
-                    final RewardedAdService service2 = RewardedAdService.this;
-                    AttributionTracker.onAdOpened(service2.context, slot2.config, slot2.unitName, slot2.cacheTimeMs, slot2.rpm, "REWA", service2.feature, service2.featureSource, service2.placement, ad);
+                    AttributionTracker.onAdOpened(service.context, slot.unitName, slot.accountId, slot.unitId, slot.rpm, "REWA", service.feature, service.featureSource, service.placement, ad);
                 }
             }
 
@@ -412,7 +410,7 @@ public final class RewardedAdService {
             public final void onAdFailedToShowFullScreenContent(final AdError adError) {
                 // The slot stays marked as shown, so the next tryShowAd moves on to the following
                 // slot.
-                EventLogger.logEventParam(context, "AdShowFailed", "ad_unit", slot.config);
+                EventLogger.logEventParam(context, "AdShowFailed", "ad_unit", slot.unitName);
                 RewardedAdService.this.reportReward(0, false);
             }
         }
@@ -433,7 +431,7 @@ public final class RewardedAdService {
             public final void onPaidEvent(final AdValue adValue) {
                 final RewardSlot slot = this.slot;
                 final RewardedAdService service = RewardedAdService.this;
-                AttributionTracker.onAdPaid(service.context, slot.config, adValue, "REWA", service.feature, service.featureSource, service.placement);
+                AttributionTracker.onAdPaid(service.context, slot.unitName, adValue, "REWA", service.feature, service.featureSource, service.placement);
             }
         }
     }

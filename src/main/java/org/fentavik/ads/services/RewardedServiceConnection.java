@@ -119,7 +119,7 @@ public final class RewardedServiceConnection implements ServiceConnection {
 							slot.enabled = false;
 							try {
 								AdRequest request = AdRequestFactory.createAdRequest(ad.context);
-								RewardedAd.load(ad.context, slot.config, request, new RewardLoadCallback(ad, slot));
+								RewardedAd.load(ad.context, slot.unitName, request, new RewardLoadCallback(ad, slot));
 							} catch (Exception e) {
 								e.getMessage();
 								// If it blows up, set loaded flag, otherwise callback will set this flag
