@@ -7,10 +7,10 @@ import java.util.HashMap;
  * onAdPaid do for "currency".
  */
 public final class AdEventParams extends HashMap<String, Object> {
-    public AdEventParams(AttributionData attributionData_androidConv, String version, String adType, String adUnit, String feature, String featureSource, String placement, double cost) {
-        put("install_date_UTC", attributionData_androidConv.installDate);
-        put("install_time_UTC", attributionData_androidConv.installTime);
-        put("install_version", attributionData_androidConv.appVersion);
+    public AdEventParams(AttributionData attributionData, String version, String adType, String adUnit, String feature, String featureSource, String placement, double cost) {
+        put("install_date_UTC", attributionData.installDate);
+        put("install_time_UTC", attributionData.installTime);
+        put("install_version", attributionData.appVersion);
         put("version", version);
         put("smart_ver", 64);
         put("ad_type", adType);

@@ -24,16 +24,16 @@ public final class AttributionTracker extends EventLogger {
     /**
      * The fill calls run last, so their keys replace any equal keys put earlier.
      */
-    public static AdEventParams buildEventParams(Context context, AttributionData attributionData_androidConv, String adType, String adUnit, String feature, String featureSource, String placement, double cost) {
-        AdEventParams adEventParams = new AdEventParams(attributionData_androidConv, Long.valueOf(AttributionManager.getVersion(context)).toString(), adType, adUnit, feature, featureSource, placement, cost);
+    public static AdEventParams buildEventParams(Context context, AttributionData attributionData, String adType, String adUnit, String feature, String featureSource, String placement, double cost) {
+        AdEventParams adEventParams = new AdEventParams(attributionData, Long.valueOf(AttributionManager.getVersion(context)).toString(), adType, adUnit, feature, featureSource, placement, cost);
         // This currency comes from attribution data; onAdPaid later replaces it with the ad's own
         // currency.
-        adEventParams.put("currency", attributionData_androidConv.getCurrency());
-        adEventParams.put("payout", attributionData_androidConv.payout);
-        adEventParams.put("conversionAction", attributionData_androidConv.conversionAction);
-        attributionData_androidConv.fillBaseParams(adEventParams);
-        attributionData_androidConv.fillUtmParams(adEventParams);
-        attributionData_androidConv.fillTokens(adEventParams);
+        adEventParams.put("currency", attributionData.getCurrency());
+        adEventParams.put("payout", attributionData.payout);
+        adEventParams.put("conversionAction", attributionData.conversionAction);
+        attributionData.fillBaseParams(adEventParams);
+        attributionData.fillUtmParams(adEventParams);
+        attributionData.fillTokens(adEventParams);
         return adEventParams;
     }
 
@@ -153,18 +153,18 @@ public final class AttributionTracker extends EventLogger {
         }
     }
 
-    public static void onAdOpened(Context context, String adUnit, String accountId, long unitId, double rpm, String adType, String feature, String featureSource, String placement, AttributionData attributionData_androidConv) {
+    public static void onAdOpened(Context context, String adUnit, String accountId, long unitId, double rpm, String adType, String feature, String featureSource, String placement, AttributionData attributionData) {
         // Cost per impression is derived from RPM, e.g. RPM 2.5 gives 0.0025.
         double cost = rpm / 1000.0d;
-        AdEventParams buildEventParams = buildEventParams(context, attributionData_androidConv, adType, adUnit, feature, featureSource, placement, cost);
+        AdEventParams buildEventParams = buildEventParams(context, attributionData, adType, adUnit, feature, featureSource, placement, cost);
         if (!SmartManager.adsEnabled) {
             // Currency here comes from attribution data, not from the ad.
-            recordAction(context, buildEventParams, adType, accountId, unitId, rpm, cost, attributionData_androidConv.getCurrency(), feature, featureSource, placement);
+            recordAction(context, buildEventParams, adType, accountId, unitId, rpm, cost, attributionData.getCurrency(), feature, featureSource, placement);
         }
         buildEventParams.put("RPM", rpm);
-        logEvent(context, "AdOpened_" + attributionData_androidConv.getCurrency(), buildEventParams);
+        logEvent(context, "AdOpened_" + attributionData.getCurrency(), buildEventParams);
         if (!SmartManager.adsEnabled) {
-            reportYandexRevenue(adUnit, rpm, cost, attributionData_androidConv.getCurrency(), attributionData_androidConv.getCountry(), attributionData_androidConv.getNetwork(), attributionData_androidConv.getSource(), attributionData_androidConv.subId);
+            reportYandexRevenue(adUnit, rpm, cost, attributionData.getCurrency(), attributionData.getCountry(), attributionData.getNetwork(), attributionData.getSource(), attributionData.subId);
         }
         try {
             YandexMetrica.sendEventsBuffer();
