@@ -18,14 +18,14 @@ public final class AdvertisingIdProvider {
         return adId;
     }
 
-    /** a: whether the lookup finished with an id, b: the id. */
+    /** Whether the lookup finished with an id, and the id. */
     public static final class AdId {
-        public final boolean a;
-        public final Object b;
+        public final boolean loaded;
+        public final String id;
 
-        AdId(boolean a, Object b) {
-            this.a = a;
-            this.b = b;
+        AdId(boolean loaded, String id) {
+            this.loaded = loaded;
+            this.id = id;
         }
     }
 }

@@ -45,11 +45,11 @@ public final class AnalyticsReporter extends EventLogger {
 
     /** set user proerties to firebase and yandex */
     public static void setUserProperties(final Context context) {
-        AdvertisingIdProvider.AdId loaded = AdvertisingIdProvider.getAdId();
+        AdvertisingIdProvider.AdId adId = AdvertisingIdProvider.getAdId();
         // Stops unless the ad ID finished loading and is a non-empty string. In that case nothing
         // is written to either backend.
-        if (!loaded.a || loaded.b == null || ((String) loaded.b).length() == 0) {
-            Log.d("TR@CK_Events", "Skip setting user properties, Ad ID loaded " + loaded.a + " = " + (loaded.b == null ? "<null>" : (String) loaded.b));
+        if (!adId.loaded || adId.id == null || adId.id.length() == 0) {
+            Log.d("TR@CK_Events", "Skip setting user properties, Ad ID loaded " + adId.loaded + " = " + (adId.id == null ? "<null>" : adId.id));
             return;
         }
         AttributionManager manager = AttributionManager.getInstance(context);
@@ -63,14 +63,14 @@ public final class AnalyticsReporter extends EventLogger {
             return;
         }
 
-        Log.d("TR@CK_Events", "setting user properties, Ad ID " + (String) loaded.b);
+        Log.d("TR@CK_Events", "setting user properties, Ad ID " + adId.id);
 
         // firebase
         try {
             // Each backend has its own try, so a failure while writing to Firebase still lets the
             // Yandex profile be reported.
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-            firebaseAnalytics.setUserId((String) loaded.b);
+            firebaseAnalytics.setUserId(adId.id);
             // The getters replace empty values with "USD", "YY" or "Default", but subId is passed
             // raw and may be null.
             firebaseAnalytics.setUserProperty("currency", attributionData.getCurrency());
@@ -85,7 +85,7 @@ public final class AnalyticsReporter extends EventLogger {
 
         // yandex
         try {
-            com.yandex.metrica.YandexMetrica.setUserProfileID((String) loaded.b);
+            com.yandex.metrica.YandexMetrica.setUserProfileID(adId.id);
             com.yandex.metrica.YandexMetrica.reportUserProfile(
                     UserProfile.newBuilder()
                             .apply(Attribute.customString("currency").withValue(attributionData.getCurrency()))

@@ -150,8 +150,8 @@ public final class AttributionManager {
         AttributionData data = new AttributionData();
         data.installId = UUID.randomUUID().toString();
         AdvertisingIdProvider.AdId adId = AdvertisingIdProvider.getAdId();
-        data.gaidFilled = adId.a;
-        data.gaid = (String) adId.b;
+        data.gaidFilled = adId.loaded;
+        data.gaid = adId.id;
         data.androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         data.apiLevel = Build.VERSION.SDK_INT;
         data.osRelease = Build.VERSION.RELEASE;
