@@ -212,9 +212,9 @@ public class IterableEntryMap<K, V> implements Iterable<Map.Entry<K, V>> {
         this.cursor = cursor;
     }
 
-    public abstract Node<K, V> step(Node<K, V> e);
+    public abstract Node<K, V> backward(Node<K, V> e);
 
-    public abstract Node<K, V> stepBack(Node<K, V> e);
+    public abstract Node<K, V> forward(Node<K, V> e);
 
     @Override
     public final boolean hasNext() {
@@ -227,7 +227,7 @@ public class IterableEntryMap<K, V> implements Iterable<Map.Entry<K, V>> {
     @Override
     public final Object next() {
         Node<K, V> e = cursor;
-        cursor = (e != end && end != null) ? stepBack(e) : null;
+        cursor = (e != end && end != null) ? forward(e) : null;
         return e;
     }
 
@@ -242,10 +242,10 @@ public class IterableEntryMap<K, V> implements Iterable<Map.Entry<K, V>> {
             cursor = end = null;
         }
         if (end == node) {
-            end = step(end);
+            end = backward(end);
         }
         if (cursor == node) {
-            cursor = (cursor != end && end != null) ? stepBack(cursor) : null;
+            cursor = (cursor != end && end != null) ? forward(cursor) : null;
         }
     }
 }
@@ -262,7 +262,7 @@ public static final class AscendingIterator<K, V> extends BaseNodeIterator<K, V>
      * Against the iteration direction; used only to pull end back when it is removed.
      */
     @Override
-    public final Node<K, V> step(Node<K, V> node) {
+    public final Node<K, V> backward(Node<K, V> node) {
         return node.prev;
     }
 
@@ -270,7 +270,7 @@ public static final class AscendingIterator<K, V> extends BaseNodeIterator<K, V>
      * The iteration direction.
      */
     @Override
-    public final Node<K, V> stepBack(Node<K, V> node) {
+    public final Node<K, V> forward(Node<K, V> node) {
         return node.next;
     }
 }
@@ -281,12 +281,12 @@ public static final class DescendingIterator<K, V> extends BaseNodeIterator<K, V
     }
 
     @Override
-    public final Node<K, V> step(Node<K, V> node) {
+    public final Node<K, V> backward(Node<K, V> node) {
         return node.next;
     }
 
     @Override
-    public final Node<K, V> stepBack(Node<K, V> e) {
+    public final Node<K, V> forward(Node<K, V> e) {
         return e.prev;
     }
 }
