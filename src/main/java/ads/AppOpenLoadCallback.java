@@ -16,7 +16,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(AppOpenAd ad) {
-        AppOpenManager manager = this.manager;
         manager.appOpenAd = ad;
         // Stores the load time in epoch milliseconds before handleAdLoaded is called.
         this.manager.adLoadedAt = (new Date().getTime());
@@ -25,13 +24,13 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         this.manager.loading = false;
         ad.setOnPaidEventListener(new AppOpenPaidEventListener(this));
         // Called last, after the ad, timestamp and paid listener are in place.
-        AppOpenManager.handleAdLoaded(this.manager, true, (LoadAdError) null);
+        AppOpenManager.handleAdLoaded(this.manager, true, null);
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError fad) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         manager.loading = false;
-        AppOpenManager.handleAdLoaded(manager, false, fad);
+        AppOpenManager.handleAdLoaded(manager, false, loadAdError);
     }
 
 }

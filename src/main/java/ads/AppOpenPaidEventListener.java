@@ -13,9 +13,9 @@ public final class AppOpenPaidEventListener implements OnPaidEventListener {
     }
 
     @Override
-    public final void onPaidEvent(AdValue it) {
+    public final void onPaidEvent(AdValue adValue) {
         // Reads the manager's fields when the payment arrives, so it reports their current values,
         // not those at load time.
-        AttributionTracker.onAdPaid(outer.manager.application, outer.manager.adUnitId, it, "OPEN", outer.manager.feature, outer.manager.featureSource, outer.manager.placement);
+        AttributionTracker.onAdPaid(outer.manager.application, outer.manager.adUnitId, adValue, "OPEN", outer.manager.feature, outer.manager.featureSource, outer.manager.placement);
     }
 }

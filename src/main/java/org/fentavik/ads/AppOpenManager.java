@@ -95,8 +95,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (remoteConfig != null && remoteConfig.length() != 0) {
             unitIds = AdConfig.splitUnitIds(ids.openUnitsConfig);
         } else {
-            HashMap defaults = AdConfig.defaultUnitIds;
-            unitIds = defaults != null ? (String[]) defaults.get("o") : null;
+            HashMap<String, String[]> defaults = AdConfig.defaultUnitIds;
+            unitIds = defaults != null ? defaults.get("o") : null;
             if (unitIds == null || unitIds.length <= 0) {
                 // Fall back to the test app open ad unit.
                 unitIds = new String[]{"ca-app-pub-3940256099942544/3419835294"};
@@ -279,9 +279,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             AdRequestBase request = adActivity.getRequest();
             AdReadyListener readyListener = adActivity.getListener();
 
-            feature = (String) request.feature;
-            featureSource = (String) request.featureSource;
-            placement = (String) request.placement;
+            feature = request.feature;
+            featureSource = request.featureSource;
+            placement = request.placement;
 
             if (!adShowing && isAdFresh()) {
                 Log.d(TAG, "Will show ad.");
