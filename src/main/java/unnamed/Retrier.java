@@ -23,7 +23,7 @@ public abstract class Retrier {
         // A new formatter is built on every call because SimpleDateFormat is not thread-safe. The
         // time is local, with a numeric offset such as +0300.
         String prefix = "["+new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSZ", Locale.US).format(new Date())+"] ";
-        android.util.Log.d((String)this.logTag, prefix +"("+this.requestName+")"+" "+message);
+        android.util.Log.d(this.logTag, prefix +"("+this.requestName+")"+" "+message);
     }
     public int maxRetries;
     public interface RetryListener {

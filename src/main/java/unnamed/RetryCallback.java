@@ -20,7 +20,7 @@ public abstract class RetryCallback<T> implements retrofit2.Callback<T> {
 
     public final void log(String message) {
         String prefix = "["+new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSZ", Locale.US).format(new Date())+"] ";
-        android.util.Log.d((String)this.logTag, prefix +"("+this.requestName+")"+" "+message);
+        android.util.Log.d(this.logTag, prefix +"("+this.requestName+")"+" "+message);
     }
 
     public abstract void retry();
@@ -74,19 +74,19 @@ public abstract class RetryCallback<T> implements retrofit2.Callback<T> {
         }
     }
 
-    public RetryCallback(Context context_, String requestName_) {
-        this.context = context_;
-        this.requestName = requestName_;
+    public RetryCallback(Context context, String requestName) {
+        this.context = context;
+        this.requestName = requestName;
         this.retryCount = 0;
 
         // initialization log
         log("Retrying callback created");
         // Every construction logs an AttributionRequest event with the launch number.
         EventLogger.logTwoParamEvent(
-                context_,
+                context,
                 "AttributionRequest",
                 "requestName", this.requestName,
-                "launch", SmartManager.getLaunchNo(context_)
+                "launch", SmartManager.getLaunchNo(context)
         );
     }
 

@@ -16,14 +16,13 @@ public final class RetryTask implements Runnable {
         // same lock.
         synchronized (listener.lock) {
 
-            AttributionManager.ReferrerListener listener1 = nested.listener;
-            listener1.manager.client.startConnection(listener1.callback);
+            listener.manager.client.startConnection(listener.callback);
         }
 
     }
 
-    public RetryTask(AttributionManager.ReferrerListener.ReferrerRetrier retrier_, int delay_) {
-        this.retrier = retrier_;
-        this.delay = delay_;
+    public RetryTask(AttributionManager.ReferrerListener.ReferrerRetrier retrier, int delay) {
+        this.retrier = retrier;
+        this.delay = delay;
     }
 }

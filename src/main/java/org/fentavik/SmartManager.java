@@ -57,7 +57,6 @@ public class SmartManager {
     public static void init(Application application) {
         Log.d("TR@CK_App", "Starting FentaVik 64");
         initStartTimeMs = System.nanoTime() / 1000000;
-        boolean production = SmartManager.production;
 
         try {
             int yaKeyId = production ? R.string.yandex_metrica_api_key_production : R.string.yandex_metrica_api_key_test;
@@ -103,10 +102,9 @@ public class SmartManager {
         }
 
         try {
-            Context context = application;
             SingularConfig singularConfig = new SingularConfig(
-                    context.getString(R.string.singular_api_key),
-                    context.getString(R.string.singular_api_secret))
+                    application.getString(R.string.singular_api_key),
+                    application.getString(R.string.singular_api_secret))
                     .withLoggingEnabled()
                     .withLogLevel(3);
             Singular.init(application, singularConfig);
