@@ -8,7 +8,7 @@ import com.yandex.metrica.identifiers.impl.c_2;
 
 import kotlin.jvm.functions.Function1;
 
-import qe.g;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AdvIdBinderResolver extends Lambda implements Function1 {
@@ -18,10 +18,10 @@ public final class AdvIdBinderResolver extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // pe.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         IBinder iBinder = (IBinder) o;
-        g.f(iBinder, "");
+        Intrinsics.checkNotNullParameter(iBinder, "");
         int i = b_2.a;
         IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface("com.yandex.android.advid.service.YandexAdvIdInterface");
         return (iInterfaceQueryLocalInterface == null || !(iInterfaceQueryLocalInterface instanceof c_2)) ? new AdvIdServiceProxy(iBinder) : (c_2) iInterfaceQueryLocalInterface;

@@ -7,7 +7,7 @@ import com.yandex.metrica.identifiers.impl.u;
 
 import kotlin.jvm.functions.Function1;
 
-import qe.g;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class OpenDeviceBinderResolver extends Lambda implements Function1 {
@@ -17,10 +17,10 @@ public final class OpenDeviceBinderResolver extends Lambda implements Function1 
         super(1);
     }
 
-    @Override // pe.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         IBinder iBinder = (IBinder) o;
-        g.f(iBinder, "");
+        Intrinsics.checkNotNullParameter(iBinder, "");
         int i = u.a;
         IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
         return (iInterfaceQueryLocalInterface == null || !(iInterfaceQueryLocalInterface instanceof OpenDeviceIdService)) ? new OpenDeviceIdServiceProxy(iBinder) : (OpenDeviceIdService) iInterfaceQueryLocalInterface;
