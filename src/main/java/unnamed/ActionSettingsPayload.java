@@ -11,10 +11,10 @@ public final class ActionSettingsPayload extends AttributionData {
 
 
 	@SerializedName("currentAppVersion")
-	public Long appVersion2;
+	public Long currentAppVersion;
 
 	@SerializedName("currentSmartVersion")
-	public Long smartVersion2;
+	public Long currentSmartVersion;
 
 	@SerializedName("actions")
 	public ArrayList<ActionRecord> actions = new ArrayList<>();

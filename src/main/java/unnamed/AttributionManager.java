@@ -109,8 +109,8 @@ public final class AttributionManager {
     public synchronized void sendActions(Context context, ActionSettingsPayload settings) {
         settings.installId = installData.installId;
         settings.tid = installData.tid;
-        settings.appVersion2 = getVersion(context);
-        settings.smartVersion2 = 64L;
+        settings.currentAppVersion = getVersion(context);
+        settings.currentSmartVersion = 64L;
         final ArrayList<ActionRecord> sent = new ArrayList<>(settings.actions);
         new ApiCallback(context, "RegisterActions", api().registerActions(settings)) {
             @Override

@@ -16,7 +16,7 @@ public final class ScreenInfo {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Width in dp is truncated, e.g. 1080 px at density 2.625 gives 411.
-        this.widthDp = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
+        this.widthDp = (int) (displayMetrics.widthPixels / displayMetrics.density);
         // spanCount is always 2, whatever the width.
         this.spanCount = 2;
     }

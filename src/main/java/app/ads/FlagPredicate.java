@@ -7,7 +7,7 @@ public final class FlagPredicate implements IntCheck {
    * Accepts the value when androidx.activity.n_2.J returns nonzero for it.
    */
   @Override
-  public final boolean accepts(int i10) {
-    return androidx.activity.n_2.J(i10) != 0;
+  public final boolean accepts(int value) {
+    return androidx.activity.n_2.J(value) != 0;
   }
 }
