@@ -56,9 +56,9 @@ public final class InterstitialAdManager {
         if (!SmartManager.sdkDisabled) {
             AttributionManager am = AttributionManager.getInstance(interstitialInternalService);
             AdConfig adConfig = am.getAdConfig();
-            AttributionData ad = am.getAttributionData(true);
-            installDate = ad.installDate;
-            installVersion = ad.appVersion;
+            AttributionData data = am.getAttributionData(true);
+            installDate = data.installDate;
+            installVersion = data.appVersion;
             String[] ads = adConfig.getInterstitials(interstitialInternalService);
             this.slots = new AdSlot[ads.length];
             for (int i = 0; i < ads.length; i++) {
@@ -104,13 +104,13 @@ public final class InterstitialAdManager {
         showing = false;
         waitingForAd = false;
         handler.removeCallbacks(timeoutTask);
-        final String smartVer = String.valueOf(AttributionManager.getVersion(context));
+        final String version = String.valueOf(AttributionManager.getVersion(context));
         final long dur = wasWaitingForAd ? System.currentTimeMillis() - waitStartTime : lastLoadTime - System.currentTimeMillis();
         final HashMap<String, Object> map = new HashMap<String, Object>() {{
             put("install_date_UTC", installDate);
             put("install_version", installVersion);
 
-            put("version", smartVer);
+            put("version", version);
             put("ad_type", "INTR");
             put("feature", feature);
             put("feature_source", featureSource);

@@ -63,17 +63,17 @@ public final class RewardedAdService {
         if (!SmartManager.sdkDisabled) {
             AttributionManager am = AttributionManager.getInstance(rewardedInternalService);
             AdConfig adConfig = am.getAdConfig();
-            AttributionData ad = am.getAttributionData(true);
-            String currency = ad.getCurrency();
-            String country = ad.getCountry();
-            String news = ad.getNetwork();
-            String source = ad.getSource();
-            String subId = ad.subId;
+            AttributionData data = am.getAttributionData(true);
+            String currency = data.getCurrency();
+            String country = data.getCountry();
+            String network = data.getNetwork();
+            String source = data.getSource();
+            String subId = data.subId;
 
-            installDate     = ad.installDate;
-            installVersion  = ad.appVersion;
+            installDate     = data.installDate;
+            installVersion  = data.appVersion;
 
-            log("Common ad settings: " + currency + ", " + country + ", " + news + " / " + source + " / " + subId);
+            log("Common ad settings: " + currency + ", " + country + ", " + network + " / " + source + " / " + subId);
             String[] ads = adConfig.getRewardeds(rewardedInternalService);
             this.slots = new RewardSlot[ads.length];
             for (int i = 0; i < ads.length; i++) {
@@ -144,13 +144,13 @@ public final class RewardedAdService {
         showing = false;
         waitingForAd = false;
         handler.removeCallbacks(timeoutTask);
-        final String smartVer = String.valueOf(AttributionManager.getVersion(context));
+        final String version = String.valueOf(AttributionManager.getVersion(context));
         final long dur = wasWaitingForAd ? System.currentTimeMillis() - waitStartTime : lastLoadTime - System.currentTimeMillis();
         final HashMap<String,Object> map = new HashMap<String, Object>() {{
             put("install_date_UTC",   installDate);
             put("install_version",    installVersion);
 
-            put("version", smartVer);
+            put("version", version);
             put("ad_type", "REWA");
             put("feature", feature);
             put("feature_source", featureSource);
@@ -364,12 +364,12 @@ public final class RewardedAdService {
             public final void onAdShowedFullScreenContent() {
                 final AttributionManager instance = AttributionManager.getInstance(context);
                 final AdConfig adConfig = instance.getAdConfig();
-                final AttributionData ad = instance.getAttributionData(true);
-                final String currency = ad.getCurrency();
-                final String country = ad.getCountry();
-                final String news = ad.getNetwork();
-                final String source = ad.getSource();
-                final String subId = ad.subId;
+                final AttributionData data = instance.getAttributionData(true);
+                final String currency = data.getCurrency();
+                final String country = data.getCountry();
+                final String network = data.getNetwork();
+                final String source = data.getSource();
+                final String subId = data.subId;
                 final boolean rewardAllowed = adConfig.isRewardAllowed(context);
                 final RewardSlot slot = this.slot;
                 final RewardedAdService service = RewardedAdService.this;
@@ -379,7 +379,7 @@ public final class RewardedAdService {
                 sb.append(" from ");
                 sb.append(country);
                 sb.append(" [");
-                sb.append(news);
+                sb.append(network);
                 sb.append(", ");
                 sb.append(source);
                 sb.append(", ");
@@ -389,7 +389,7 @@ public final class RewardedAdService {
                 // Revenue analytics for the opening are sent only when the config allows rewards;
                 // the log line above is always written.
                 if (rewardAllowed) {
-                    AttributionTracker.onAdOpened(service.context, slot.unitName, slot.accountId, slot.unitId, slot.rpm, "REWA", service.feature, service.featureSource, service.placement, ad);
+                    AttributionTracker.onAdOpened(service.context, slot.unitName, slot.accountId, slot.unitId, slot.rpm, "REWA", service.feature, service.featureSource, service.placement, data);
                 }
             }
 
