@@ -1,4 +1,4 @@
-// Stand-in for an unserved SDK's internal (renamed b2.b_2), named only by the unreached y0.g; compile-only, nothing runs it.
+// Stand-in for an unserved SDK's internal (renamed b2.b_2), named only by the unreached y0.MultiKindCallback; compile-only, nothing runs it.
 package b2;
 
 public class b_2 {

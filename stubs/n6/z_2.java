@@ -1,4 +1,4 @@
-// Stand-in for an unserved SDK's internal (renamed n6.z_2), named only by the unreached y0.g; compile-only, nothing runs it.
+// Stand-in for an unserved SDK's internal (renamed n6.z_2), named only by the unreached y0.MultiKindCallback; compile-only, nothing runs it.
 package n6;
 
 import h1.p;

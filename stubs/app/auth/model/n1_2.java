@@ -1,4 +1,4 @@
-// Stand-in for an unserved SDK's internal (renamed app.auth.model.n1_2), named only by the unreached y0.g; compile-only, nothing runs it.
+// Stand-in for an unserved SDK's internal (renamed app.auth.model.n1_2), named only by the unreached y0.MultiKindCallback; compile-only, nothing runs it.
 package app.auth.model;
 
 public class n1_2 {

@@ -12,7 +12,7 @@ public class AdError {
         this.domain = domain;
     }
 
-    // The SDK's internal form of the error, named only by the unreached mediation callbacks (y0.g, AdCallbackHandler).
+    // The SDK's internal form of the error, named only by the unreached mediation callbacks (y0.MultiKindCallback, AdCallbackHandler).
     public Object zza() {
         return null;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' mediation.MediationAdLoadCallback, named only by the unreached AdCallbackHandler and the unreached y0.g; compile-only, nothing runs it.
+// Stand-in for Google Mobile Ads' mediation.MediationAdLoadCallback, named only by the unreached AdCallbackHandler and the unreached y0.MultiKindCallback; compile-only, nothing runs it.
 package com.google.android.gms.ads.mediation;
 
 import com.google.android.gms.ads.AdError;

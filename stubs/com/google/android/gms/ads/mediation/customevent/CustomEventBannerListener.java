@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' mediation.customevent.CustomEventBannerListener, named only by the unreached y0.g; compile-only, nothing runs it.
+// Stand-in for Google Mobile Ads' mediation.customevent.CustomEventBannerListener, named only by the unreached y0.MultiKindCallback; compile-only, nothing runs it.
 package com.google.android.gms.ads.mediation.customevent;
 
 import android.view.View;

@@ -64,61 +64,61 @@ import t5.v0_2;
  * cast b and c for their kind, so calling one on an instance of another kind can throw
  * ClassCastException.
  */
-public final class g implements CustomEventBannerListener, MediationAdLoadCallback, u50, au1, ne1, v91, yq0, z_2 {
+public final class MultiKindCallback implements CustomEventBannerListener, MediationAdLoadCallback, u50, au1, ne1, v91, yq0, z_2 {
     public final int a;
     public Object b;
     public final Object c;
 
-    public g(String username, r6_2 sslSocketFactory) {
+    public MultiKindCallback(String username, r6_2 sslSocketFactory) {
         this.a = 5;
         this.b = username;
         this.c = sslSocketFactory;
     }
 
-    public g(bp1 strategy) {
+    public MultiKindCallback(bp1 strategy) {
         this.a = 15;
         po1 defaultValue = po1.a;
         this.c = strategy;
         this.b = defaultValue;
     }
 
-    public g(String value, String[] values) {
+    public MultiKindCallback(String value, String[] values) {
         this.a = 4;
         this.b = value;
         this.c = values;
     }
 
-    public g(tz callback, jy adapter) {
+    public MultiKindCallback(tz callback, jy adapter) {
         this.a = 6;
         this.b = callback;
         this.c = adapter;
     }
 
-    public g(Context context) {
+    public MultiKindCallback(Context context) {
         this.a = 12;
         this.c = new ee1();
         this.b = context.getApplicationContext();
     }
 
-    public g() {
+    public MultiKindCallback() {
         this.a = 13;
         this.b = new mk1();
         // c is built from the same mk1 that b holds, so b must be assigned first.
         this.c = new b2.b_2(15, (mk1) b);
     }
 
-    public g(d0_2 remoteConfigClient) {
+    public MultiKindCallback(d0_2 remoteConfigClient) {
         this.a = 14;
         this.c = remoteConfigClient;
     }
 
-    public g(int kind, Object first) {
+    public MultiKindCallback(int kind, Object first) {
         this.a = kind;
         this.b = first;
         this.c = null;
     }
 
-    public g(v0_2 owner, AlertDialog alertDialog) {
+    public MultiKindCallback(v0_2 owner, AlertDialog alertDialog) {
         this.a = 3;
         this.c = owner;
         this.b = alertDialog;
@@ -127,13 +127,13 @@ public final class g implements CustomEventBannerListener, MediationAdLoadCallba
     /**
      * first goes into c, not b, and b stays null.
      */
-    public g(Object first, int kind) {
+    public MultiKindCallback(Object first, int kind) {
         this.a = kind;
         this.b = null;
         this.c = first;
     }
 
-    public g(Object first, Object second, int kind) {
+    public MultiKindCallback(Object first, Object second, int kind) {
         this.a = kind;
         this.b = first;
         this.c = second;
@@ -142,14 +142,14 @@ public final class g implements CustomEventBannerListener, MediationAdLoadCallba
     /**
      * Arguments are swapped relative to the fields: first lands in c and second in b.
      */
-    public g(Object first, int kind, Object second) {
+    public MultiKindCallback(Object first, int kind, Object second) {
        this.a = kind;
        this.b = second;
        this.c = first;
     }
 
-    public static g c(no1 matcher) {
-        return new g(new wc1(15, matcher));
+    public static MultiKindCallback c(no1 matcher) {
+        return new MultiKindCallback(new wc1(15, matcher));
     }
 
     @Override
