@@ -74,10 +74,10 @@ public final class AdCallbackHandler implements f3.b_2, y6.d_2, MediationAdLoadC
     public final Object secondary;
     public final Object tertiary;
 
-    public AdCallbackHandler(Object obj, Object obj2, Object obj3) {
-        this.primary = obj;
-        this.secondary = obj2;
-        this.tertiary = obj3;
+    public AdCallbackHandler(Object primary, Object secondary, Object tertiary) {
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
     }
 
     /**
@@ -280,10 +280,10 @@ public final class AdCallbackHandler implements f3.b_2, y6.d_2, MediationAdLoadC
      * The int only selects this overload; the arguments fill tertiary, primary and secondary in
      * that order.
      */
-    public AdCallbackHandler(Object obj, Object obj2, Object obj3, int i) {
-        this.tertiary = obj;
-        this.primary = obj2;
-        this.secondary = obj3;
+    public AdCallbackHandler(Object tertiary, Object primary, Object secondary, int i) {
+        this.tertiary = tertiary;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
