@@ -103,23 +103,23 @@ public final class RewardedAdService {
     public final void recordShowTry(boolean paid) {
         try {
             // When unpaid, it is 0, so no impression event fires.
-            int it = paid ? prefs.getInt("impressions", 0) + 1 : 0;
-            if (it == 1) {
+            int impressionNo = paid ? prefs.getInt("impressions", 0) + 1 : 0;
+            if (impressionNo == 1) {
                 EventLogger.logEvent(context, "REWA_impression_1");
-            } else if (it == 2) {
+            } else if (impressionNo == 2) {
                 EventLogger.logEvent(context, "REWA_impression_2");
             }
             if (paid) {
-                EventLogger.logEventParam(context, "REWA_impression", "no", it);
+                EventLogger.logEventParam(context, "REWA_impression", "no", impressionNo);
                 prefs.edit().putInt("impressions", prefs.getInt("impressions", 0) + 1).apply();
             }
-            int it2 = prefs.getInt("showTries", 0) + 1;
-            if (it2 == 1) {
+            int showTryNo = prefs.getInt("showTries", 0) + 1;
+            if (showTryNo == 1) {
                 EventLogger.logEvent(context, "REWA_showTry_1");
-            } else if (it2 == 2) {
+            } else if (showTryNo == 2) {
                 EventLogger.logEvent(context, "REWA_showTry_2");
             }
-            EventLogger.logEventParam(context, "REWA_showTry", "no", it2);
+            EventLogger.logEventParam(context, "REWA_showTry", "no", showTryNo);
             prefs.edit().putInt("showTries", prefs.getInt("showTries", 0) + 1).apply();
         } catch (Exception e) {
             log("onTryShow error: " + e.getMessage());
