@@ -86,14 +86,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
-        AdConfig ids = AttributionManager.getInstance(application).getAdConfig();
+        AdConfig adConfig = AttributionManager.getInstance(application).getAdConfig();
         AdConfig.init(application);
-        String remoteConfig = ids.remoteConfig;
+        String remoteConfig = adConfig.remoteConfig;
         String[] unitIds;
         // A non-empty remote config selects the configured open units. Otherwise the "o" defaults
         // are used, then the test unit.
         if (remoteConfig != null && remoteConfig.length() != 0) {
-            unitIds = AdConfig.splitUnitIds(ids.openUnitsConfig);
+            unitIds = AdConfig.splitUnitIds(adConfig.openUnitsConfig);
         } else {
             HashMap<String, String[]> defaults = AdConfig.defaultUnitIds;
             unitIds = defaults != null ? defaults.get("o") : null;
