@@ -123,42 +123,42 @@ public final class NtpClock {
           double rootDelay = response[4] / 65.536;
           // A raw value of 6,554 comes to about 100 ms, which is the default limit.
           if (rootDelay > maxRootDelay) {
-            throw new RecorderException("Invalid response from NTP server. %s violation. %f [actual] > %f [expected]",
+            throw new InvalidNtpServerResponseException("Invalid response from NTP server. %s violation. %f [actual] > %f [expected]",
                 "root_delay", (float) rootDelay, maxRootDelay);
           }
           response[5] = NtpTimestamp.readUnsignedInt(8, buffer);
           double rootDispersion = response[5] / 65.536;
           if (rootDispersion > maxRootDispersion) {
-            throw new RecorderException("Invalid response from NTP server. %s violation. %f [actual] > %f [expected]",
+            throw new InvalidNtpServerResponseException("Invalid response from NTP server. %s violation. %f [actual] > %f [expected]",
                 "root_dispersion", (float) rootDispersion, maxRootDispersion);
           }
           byte header = buffer[0];
           byte mode = (byte) (header & 7);
           // Only server (4) and broadcast (5) replies are accepted.
           if (mode != 4 && mode != 5) {
-            throw new RecorderException("untrusted mode value for TrueTime: " + (int) mode);
+            throw new InvalidNtpServerResponseException("untrusted mode value for TrueTime: " + (int) mode);
           }
           // Stratum 0 marks an unspecified or kiss-o'-death reply, and 16 means unsynchronized.
           int stratum = buffer[1] & 0xff;
           response[6] = stratum;
           if (stratum < 1 || stratum > 15) {
-            throw new RecorderException("untrusted stratum value for TrueTime: " + stratum);
+            throw new InvalidNtpServerResponseException("untrusted stratum value for TrueTime: " + stratum);
           }
           // Leap indicator 3 means the server's own clock is not synchronized.
           if ((byte) (header >> 6 & 3) == 3) {
-            throw new RecorderException("unsynchronized server responded for TrueTime");
+            throw new InvalidNtpServerResponseException("unsynchronized server responded for TrueTime");
           }
           // This is the round trip minus the server's processing time. Originate 1,000, receive
           // 1,040, transmit 1,045 and response 1,100 give |100 − 5| = 95.
           double responseDelay = Math.abs(responseTime - originateTime - (transmitTime - receiveTime));
           if (responseDelay >= maxResponseDelay) {
-            throw new RecorderException("%s too large for comfort %f [actual] >= %f [expected]",
+            throw new InvalidNtpServerResponseException("%s too large for comfort %f [actual] >= %f [expected]",
                 "server_response_delay", (float) responseDelay, maxResponseDelay);
           }
           // The echoed request timestamp must lie within 10 seconds of the current wall clock.
           long sentAgo = Math.abs(originateTime - System.currentTimeMillis());
           if (sentAgo >= 10000L) {
-            throw new RecorderException("Request was sent more than 10 seconds back " + sentAgo);
+            throw new InvalidNtpServerResponseException("Request was sent more than 10 seconds back " + sentAgo);
           }
           SdkLog.logInfoTagged("d1", "---- SNTP successful response from " + ntpServer);
           ntpState.applyResponse(response);
