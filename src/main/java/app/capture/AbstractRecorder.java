@@ -54,13 +54,17 @@ public abstract class AbstractRecorder {
 
     public abstract ScreenEvent pollFrame(long timestamp) throws InterruptedException;
 
-    public abstract void startRecording();
+    /**
+     * onFrame tells the recorder a frame was drawn; captureNow takes one frame at once; start and
+     * stop switch its capture loop on and off.
+     */
+    public abstract void onFrame();
 
-    public abstract void stopRecording();
+    public abstract void captureNow();
 
-    public abstract void pauseRecording();
+    public abstract void start();
 
-    public abstract void resumeRecording();
+    public abstract void stop();
 
     public AbstractRecorder(boolean surfaceViewRequired) {
         this.surfaceRequired = surfaceViewRequired;
@@ -70,22 +74,6 @@ public abstract class AbstractRecorder {
      * Last frame's animation time in ns, set by FrameMetricsListener when metrics are enabled.
      */
     public final AtomicLong animationDuration = new AtomicLong(0L);
-
-    /**
-     * start and stop switch the subclass's capture loop on and off; onFrame tells it a frame was
-     * drawn.
-     */
-    public final void start() {
-        pauseRecording();
-    }
-
-    public final void stop() {
-        resumeRecording();
-    }
-
-    public final void onFrame() {
-        startRecording();
-    }
 
     /**
      * Rate comes from the config, then the stored "FPS" pref, then 3. Below API 26 it is capped at

@@ -133,7 +133,7 @@ public final class ActivityLifecycleCallbacks implements Application.ActivityLif
         }
         TouchScheduler streamManager = SessionRecorder.instance.streamManager;
         if (streamManager != null && streamManager.scheduler != null) {
-            streamManager.scheduler.stopRecording();
+            streamManager.scheduler.captureNow();
         }
     }
 

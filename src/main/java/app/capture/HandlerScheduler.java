@@ -49,11 +49,11 @@ public final class HandlerScheduler extends AbstractRecorder {
     }
 
     @Override
-    public final void startRecording() {
+    public final void onFrame() {
     }
 
     @Override
-    public final void stopRecording() {
+    public final void captureNow() {
         Handler current = handler;
         if (current != null) {
             current.removeCallbacks(captureTask);
@@ -62,7 +62,7 @@ public final class HandlerScheduler extends AbstractRecorder {
     }
 
     @Override
-    public final void pauseRecording() {
+    public final void start() {
         if (thread == null) {
             thread = new HandlerThread("HandlerScheduler");
             thread.start();
@@ -72,7 +72,7 @@ public final class HandlerScheduler extends AbstractRecorder {
     }
 
     @Override
-    public final void resumeRecording() {
+    public final void stop() {
         if (thread != null) {
             handler = null;
             thread.quit();

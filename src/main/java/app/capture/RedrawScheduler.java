@@ -23,10 +23,10 @@ public final class RedrawScheduler extends AbstractRecorder {
     }
 
     @Override
-    public final void startRecording() { }
+    public final void onFrame() { }
 
     @Override
-    public final void stopRecording() {
+    public final void captureNow() {
         try {
             if (pendingEvents != null) {
                 // With more than 100 of the 1000 slots free, put has room and does not block the
@@ -41,7 +41,7 @@ public final class RedrawScheduler extends AbstractRecorder {
     }
 
     @Override
-    public final void pauseRecording() {
+    public final void start() {
         if (pendingEvents == null) {
             pendingEvents = new ArrayBlockingQueue<>(1000);
         }
@@ -55,10 +55,10 @@ public final class RedrawScheduler extends AbstractRecorder {
     }
 
     @Override
-    public final void resumeRecording() {
+    public final void stop() {
         if (worker != null) {
             // Interrupting ends the worker loop. The queue is then dropped, so pollFrame must only
-            // run after pauseRecording has created it again.
+            // run after start has created it again.
             worker.interrupt();
             saveTask = null;
             worker = null;

@@ -37,12 +37,12 @@ public final class ScreenChangeRecorder extends AbstractRecorder {
   }
 
   @Override
-  public final void startRecording() {
+  public final void onFrame() {
     lastSeenTime.set(SystemClock.elapsedRealtime());
   }
 
   @Override
-  public final void stopRecording() {
+  public final void captureNow() {
     // Forces one final capture past the throttle, unless another capture already holds the running
     // flag.
     if (running.compareAndSet(false, true)) {
@@ -55,7 +55,7 @@ public final class ScreenChangeRecorder extends AbstractRecorder {
   }
 
   @Override
-  public final void pauseRecording() {
+  public final void start() {
     if (pollingActive) {
       return;
     }
@@ -65,7 +65,7 @@ public final class ScreenChangeRecorder extends AbstractRecorder {
   }
 
   @Override
-  public final void resumeRecording() {
+  public final void stop() {
     executor.shutdown();
     pollingActive = false;
   }
