@@ -131,9 +131,9 @@ public final class ActivityLifecycleCallbacks implements Application.ActivityLif
                 ((Window) window).setCallback(new TouchCallback(activity, ((Window) window).getCallback()));
             }
         }
-        TouchScheduler streamManager = SessionRecorder.instance.streamManager;
-        if (streamManager != null && streamManager.scheduler != null) {
-            streamManager.scheduler.captureNow();
+        RecorderHolder recorderHolder = SessionRecorder.instance.recorderHolder;
+        if (recorderHolder != null && recorderHolder.scheduler != null) {
+            recorderHolder.scheduler.captureNow();
         }
     }
 

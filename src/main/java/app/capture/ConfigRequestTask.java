@@ -184,9 +184,9 @@ public final class ConfigRequestTask extends BaseTask {
             }
             // For an inactive session the scheduler is stopped and its reference cleared.
             if (!sessionRecorder.sessionFlags.isActive()) {
-                TouchScheduler touchScheduler = sessionRecorder.streamManager;
-                touchScheduler.getScheduler().stop();
-                touchScheduler.scheduler = null;
+                RecorderHolder recorderHolder = sessionRecorder.recorderHolder;
+                recorderHolder.getScheduler().stop();
+                recorderHolder.scheduler = null;
             }
         }
     }

@@ -13,11 +13,11 @@ public final class FrameMetricsListener implements Window.OnFrameMetricsAvailabl
     @Override // android.view.Window.OnFrameMetricsAvailableListener
     public final void onFrameMetricsAvailable(Window window, FrameMetrics frameMetrics, int dropCountSinceLastInvocation) {
         try {
-            SessionRecorder.instance.streamManager.getScheduler().onFrame();
+            SessionRecorder.instance.recorderHolder.getScheduler().onFrame();
             if (this.enabled) {
                 // FrameMetrics.ANIMATION_DURATION
                 long metric = frameMetrics.getMetric(2);
-                SessionRecorder.instance.streamManager.getScheduler().animationDuration.set(metric);
+                SessionRecorder.instance.recorderHolder.getScheduler().animationDuration.set(metric);
             }
         } catch (Exception e) {
             // The exception is logged and swallowed so that it does not propagate out of the frame

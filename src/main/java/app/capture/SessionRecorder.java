@@ -37,7 +37,7 @@ public final class SessionRecorder implements TouchEventSink {
     public static WeakReference<Application> applicationRef;
     public final SessionFlags sessionFlags;
     public ApiService apiService;
-    public TouchScheduler streamManager;
+    public RecorderHolder recorderHolder;
     public Thread workerThread;
     public ArrayBlockingQueue eventQueue;
     public ConfigStore config;
@@ -113,7 +113,7 @@ public final class SessionRecorder implements TouchEventSink {
             // Falls back to the reflective current application when none is passed.
             Application instance_application = application != null ? application : getCurrentApplication();
             instance.apiService = new ApiService(instance_application);
-            instance.streamManager = new TouchScheduler();
+            instance.recorderHolder = new RecorderHolder();
 
             ((AtomicBoolean) instance.sessionFlags.manualMode).set(useManualSession);
             // commit() writes synchronously on the calling thread.
@@ -208,13 +208,13 @@ public final class SessionRecorder implements TouchEventSink {
      * @param stop_recording boolean: also detach the lifecycle callbacks and stop the watchers
      */
     public static void stopRecording(boolean stop_recording) {
-        // Expects init to have created streamManager. With false, only video and the worker stop.
+        // Expects init to have created recorderHolder. With false, only video and the worker stop.
         // With true, the screenshot observer, session timer and lifecycle callbacks are also
         // removed.
         UserXLog.logInfoTagged("UserX", "stopRecording requested");
         if (instance != null) {
-            instance.streamManager.getScheduler().stop();
-            instance.streamManager.scheduler = null;
+            instance.recorderHolder.getScheduler().stop();
+            instance.recorderHolder.scheduler = null;
             if (instance.workerThread != null) {
                 // The queue is dropped only when a worker exists. Unprocessed events are
                 // discarded, and startTrackingSession recreates both.
@@ -391,7 +391,7 @@ public final class SessionRecorder implements TouchEventSink {
         } else if (!this.sessionFlags.isScreenRecordingAllowed()) {
             str = "video recording not allowed: allowScreenRecording is false";
         } else {
-            this.streamManager.getScheduler().start();
+            this.recorderHolder.getScheduler().start();
             UserXLog.logInfoTagged("UserX", "video recording started");
             return;
         }
@@ -489,8 +489,8 @@ public final class SessionRecorder implements TouchEventSink {
             return;
         }
         if (SessionPrefs.isManualVideoRecordEnabled()) {
-            this.streamManager.getScheduler().stop();
-            this.streamManager.scheduler = null;
+            this.recorderHolder.getScheduler().stop();
+            this.recorderHolder.scheduler = null;
             this.isScreenRecording.set(true);
             isRecording.set(false);
             UserXLog.logInfoTagged("UserX", "stopScreenRecording applied");

@@ -129,7 +129,7 @@ public final class TouchCallback implements Window.Callback {
             // When screen recording is off, a scroll asks the scheduler for a frame 50 ms from
             // now.
             if (!SessionRecorder.instance.config.screenRecording) {
-                SessionRecorder.instance.streamManager
+                SessionRecorder.instance.recorderHolder
                         .getScheduler()
                         .onFrameTime(SystemClock.elapsedRealtime() + 50);
             }
@@ -182,7 +182,7 @@ public final class TouchCallback implements Window.Callback {
 
                 SessionRecorder.SingletonHolder.instance.enqueueTouchEvent(group, viewInfo, GestureType.SWIPE);
 
-                SessionRecorder.instance.streamManager
+                SessionRecorder.instance.recorderHolder
                         .getScheduler()
                         .onFrameTime(SystemClock.elapsedRealtime() + 150);
 
@@ -283,7 +283,7 @@ public final class TouchCallback implements Window.Callback {
                     group.items.add(new TouchPoint(touch.x, touch.y, SystemClock.elapsedRealtime()));
                     pointerStrokes.add(group);
 
-                    SessionRecorder.instance.streamManager
+                    SessionRecorder.instance.recorderHolder
                             .getScheduler()
                             .onFrameTime(SystemClock.elapsedRealtime() + 150);
 
@@ -338,7 +338,7 @@ public final class TouchCallback implements Window.Callback {
 
                 if (!SessionRecorder.instance.config.screenRecording && velocity1 > 0.2) {
 
-                    SessionRecorder.instance.streamManager
+                    SessionRecorder.instance.recorderHolder
                             .getScheduler()
                             .onFrameTime(SystemClock.elapsedRealtime() + 400);
 

@@ -248,9 +248,9 @@ public final class WebViewRectTracker {
             // On scroll, schedule the next update 350 ms ahead
             if (!scrollIdle.get()) {
                 long duration = 350L;
-                TouchScheduler streamManager = SessionRecorder.instance.streamManager;
+                RecorderHolder recorderHolder = SessionRecorder.instance.recorderHolder;
                 long time = SystemClock.elapsedRealtime() + duration;
-                streamManager.getScheduler().onFrameTime(time);
+                recorderHolder.getScheduler().onFrameTime(time);
             }
         }
 

@@ -47,7 +47,7 @@ public class UserEventsTest {
 
         SessionRecorder.stopRecording(true);
         assertFalse(splash.getWindow().getCallback() instanceof TouchCallback);
-        assertNull(SessionRecorder.instance.streamManager.scheduler);
+        assertNull(SessionRecorder.instance.recorderHolder.scheduler);
     }
 
     @Test
@@ -57,12 +57,12 @@ public class UserEventsTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         SessionRecorder recorder = SessionRecorder.instance;
         // the server's switch stopped the video the start began
-        assertNull(recorder.streamManager.scheduler);
+        assertNull(recorder.recorderHolder.scheduler);
 
         new SessionRunnable(recorder).run();
         Recording.await(() -> new File(StreamManager.streamPathFor(StreamManager.currentStreamName), "screens.bin").exists());
         recorder.stopScreenRecording(true);
-        assertNull(recorder.streamManager.scheduler);
+        assertNull(recorder.recorderHolder.scheduler);
         String meta = Recording.meta();
         assertTrue(meta.contains("\"name\":\"MANUAL_VIDEO_RECORDING\",\"meta\":{\"action\":\"START\"}"));
         assertTrue(meta.contains("\"name\":\"MANUAL_VIDEO_RECORDING\",\"meta\":{\"action\":\"STOP\"}"));

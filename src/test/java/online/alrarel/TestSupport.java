@@ -144,7 +144,7 @@ public final class TestSupport {
      */
     private static void resetRecorder() {
         SessionRecorder recorder = SessionRecorder.instance;
-        if (recorder.streamManager != null) SessionRecorder.stopRecording(true);
+        if (recorder.recorderHolder != null) SessionRecorder.stopRecording(true);
         SessionPrefs.instance.prefs.edit().clear().commit();
         StreamFiles.deleteRecursively(ApiUrls.getRootDirectory());
         // its folder is that of the app running now

@@ -2,7 +2,7 @@ package app.capture;
 
 import android.os.Build;
 
-public final class TouchScheduler {
+public final class RecorderHolder {
     public AbstractRecorder scheduler;
 
     public final AbstractRecorder getScheduler() {
