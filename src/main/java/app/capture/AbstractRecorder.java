@@ -162,10 +162,9 @@ public abstract class AbstractRecorder {
         }
         if (this.storageUsed >= SessionRecorder.instance.config.maxStorageSize) {
             DebugLog.logInfoTagged("AbstractRecorder", "Not enough free space to record session!");
-            AtomicBoolean isReceiverActive = BatteryMonitor.batteryReceiverActive;
             // The flag makes NOT_ENOUGH_SPACE get pushed once until it is cleared elsewhere.
-            if (!isReceiverActive.get() && ActivityTracker.getCurrentActivity() != null) {
-                isReceiverActive.set(true);
+            if (!BatteryMonitor.storageFullReported.get() && ActivityTracker.getCurrentActivity() != null) {
+                BatteryMonitor.storageFullReported.set(true);
                 StreamManager.pushSystemEvent("SKIP_SCREEN_CAPTURE", "clause", "NOT_ENOUGH_SPACE");
             }
             return;

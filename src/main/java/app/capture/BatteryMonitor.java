@@ -9,8 +9,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import pro.userx.streaming.events.SystemEventStreamEvent;
 
 public final class BatteryMonitor {
-    public static final AtomicLong lastBatteryUpdate = new AtomicLong(0);
-    public static final AtomicBoolean batteryReceiverActive = new AtomicBoolean(false);
+    public static final AtomicLong lastBackPressTime = new AtomicLong(0);
+    public static final AtomicBoolean storageFullReported = new AtomicBoolean(false);
 
     public static void sendBatteryStatus(int level) {
         // Levels that arrive while no activity is current are dropped, not queued.

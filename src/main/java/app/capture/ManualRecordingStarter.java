@@ -1,7 +1,6 @@
 package app.capture;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicLong;
 
 import app.capture.SessionFlags;
 
@@ -21,7 +20,6 @@ public final class ManualRecordingStarter implements Runnable {
         ((AtomicBoolean) sessionFlags.autoRecording).set(false);
         this.app.startTrackingSession();
         this.app.startVideoRecording();
-        AtomicLong lastBatteryUpdate = BatteryMonitor.lastBatteryUpdate;
         StreamManager.pushSystemEvent("MANUAL_SESSION_RECORDING", "action", "START");
     }
 }

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import java.util.concurrent.atomic.AtomicLong;
-
 import pro.userx.server.model.request.NetworkType;
 
 public final class NetworkChangeReceiver extends BroadcastReceiver {
@@ -20,7 +18,6 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
             // With no active network, null is passed to fromValue. Its result is dereferenced
             // below, so it must be non-null for that input.
             NetworkType networkType = NetworkType.fromValue(activeNetworkInfo == null ? null : activeNetworkInfo.getTypeName());
-            AtomicLong atomicLong = BatteryMonitor.lastBatteryUpdate;
             // Network changes are reported only while an activity is current. Changes without one
             // are dropped.
             if (ActivityTracker.getCurrentActivity() != null) {

@@ -196,8 +196,8 @@ public final class SessionRecorder implements TouchEventSink {
         StreamManager.pushUserEvent(clientParamsRequest.getFirstArg(), clientParamsRequest.getSecondArg());
         // The flush happens once per background period. onGoToBackground's upload clears the flag
         // again.
-        if (!SharedFlags.flag.get()) {
-            SharedFlags.flag.set(true);
+        if (!SharedFlags.backgroundEventsFlushed.get()) {
+            SharedFlags.backgroundEventsFlushed.set(true);
             StreamManager.flushPendingEvents();
         }
     }
@@ -433,11 +433,11 @@ public final class SessionRecorder implements TouchEventSink {
                             if (SessionPrefs.instance.prefs.getBoolean("NEED_TO_UPLOAD_APP_ICON", false)) {
                                 instance.apiService.scheduleSafely(null, false, 3);
                             }
-                            // Resetting SharedFlags.flag lets the next background addClientParams
-                            // flush again.
+                            // Resetting SharedFlags.backgroundEventsFlushed lets the next
+                            // background addClientParams flush again.
                             ApiService.uploadEnabled.set(true);
                             UserXLog.logInfoTagged("ApiService", "setShouldContinue: true");
-                            SharedFlags.flag.set(false);
+                            SharedFlags.backgroundEventsFlushed.set(false);
                             boolean is_trigger_mode = instance.sessionFlags.isTriggerMode();
                             if (is_trigger_mode) {
                                 UserXLog.logInfoTagged("UserX", "is in trigger mode");

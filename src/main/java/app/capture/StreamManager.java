@@ -121,7 +121,7 @@ public final class StreamManager {
     }
 
     public static void pushUserEvent(String eventType, HashMap<String, String> meta) {
-        AtomicInteger userEventCount = SharedFlags.counter;
+        AtomicInteger userEventCount = SharedFlags.userEventCount;
         int currentCount = userEventCount.get();
         // At most 500 user events are pushed. The 500th is followed by one USER_EVENTS_LIMIT
         // event, and later ones are dropped.

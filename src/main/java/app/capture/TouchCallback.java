@@ -21,7 +21,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -214,17 +213,14 @@ public final class TouchCallback implements Window.Callback {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        final AtomicLong lastBatteryUpdate = BatteryMonitor.lastBatteryUpdate;
-
         // Keys are reported only on release and only while recording is enabled.
         if (SessionRecorder.instance.config.recordingEnabled && event.getAction() == KeyEvent.ACTION_UP) {
 
             if (SessionRecorder.instance.config.recordingEnabled && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 UserXLog.logInfoTagged("SystemEventsService", "onSystemKeyClicked: " + "KEYCODE_BACK");
 
-                // A back press also stamps the shared battery-update time with wall-clock
-                // milliseconds.
-                lastBatteryUpdate.set(System.currentTimeMillis());
+                // A back press is also stamped with wall-clock milliseconds.
+                BatteryMonitor.lastBackPressTime.set(System.currentTimeMillis());
                 StreamManager.pushSystemEvent("KEY_PRESSED",
                         "key", "BACK");
             } else if (SessionRecorder.instance.config.recordingEnabled && event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP) {

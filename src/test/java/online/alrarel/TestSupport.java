@@ -160,8 +160,8 @@ public final class TestSupport {
         recorder.lifecycleCallbacks.trimmed = false;
         StreamManager.currentStreamName = null;
         StreamManager.lastStreamEventId.set(0);
-        SharedFlags.counter.set(0);
-        SharedFlags.flag.set(false);
+        SharedFlags.userEventCount.set(0);
+        SharedFlags.backgroundEventsFlushed.set(false);
         ActivityTracker.activityRecord = null;
         ActivityTracker.lastActivityRecord = null;
         NtpClock.ntpState.synced.set(false);
