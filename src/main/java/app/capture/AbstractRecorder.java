@@ -24,7 +24,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.capture.NamedTimestamp;
 import app.fragment.FragmentState;
 import pro.userx.ApiUrls;
 import pro.userx.ScreenEvent;

@@ -7,7 +7,6 @@ import android.util.Log;
 import java.io.DataOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
@@ -172,7 +171,7 @@ public final class ConfigRequestTask extends BaseTask {
             if (SessionRecorder.isRecordSessionAllowed()) {
                 // Tracking and video start only if recording has not started yet, so repeated
                 // fetches do not restart a running session.
-                if (!((AtomicBoolean) sessionRecorder.sessionFlags.recordingStarted).get()) {
+                if (!sessionRecorder.sessionFlags.sessionStarted.get()) {
                     sessionRecorder.startTrackingSession();
                     sessionRecorder.startVideoRecording();
                 }
@@ -183,7 +182,7 @@ public final class ConfigRequestTask extends BaseTask {
                 StreamManager.deleteCurrentStream();
             }
             // For an inactive session the scheduler is stopped and its reference cleared.
-            if (!sessionRecorder.sessionFlags.isActive()) {
+            if (!sessionRecorder.sessionFlags.isScreenRecordingAllowed()) {
                 RecorderHolder recorderHolder = sessionRecorder.recorderHolder;
                 recorderHolder.getScheduler().stop();
                 recorderHolder.scheduler = null;

@@ -45,7 +45,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 Application application = SessionRecorder.getApplication();
                 if (application != null) {
                     // The stream is finalized before the default handler gets the exception.
-                    StreamManager.finalizeStream(application, sessionRecorder.sessionFlags.getFlags());
+                    StreamManager.finalizeStream(application, sessionRecorder.sessionFlags.isTriggerMode());
                 }
             }
         } catch (Throwable t2) {

@@ -1,9 +1,5 @@
 package app.capture;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import app.capture.SessionFlags;
-
 public final class ManualRecordingStarter implements Runnable {
     public final SessionRecorder app;
 
@@ -16,8 +12,8 @@ public final class ManualRecordingStarter implements Runnable {
         // Switches to manual mode before starting anything. The manual flag is set and the auto
         // flag cleared, then tracking starts, then video, then a START event is pushed.
         SessionFlags sessionFlags = this.app.sessionFlags;
-        ((AtomicBoolean) sessionFlags.manualRecording).set(true);
-        ((AtomicBoolean) sessionFlags.autoRecording).set(false);
+        sessionFlags.manualRecording.set(true);
+        sessionFlags.autoRecording.set(false);
         this.app.startTrackingSession();
         this.app.startVideoRecording();
         StreamManager.pushSystemEvent("MANUAL_SESSION_RECORDING", "action", "START");

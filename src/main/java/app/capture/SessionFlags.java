@@ -3,8 +3,7 @@ package app.capture;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * The recorder's session switches. Some flags stand under two names: recordingStarted is
- * sessionStarted, and manualStartAccepted and recordingInProcess are manualRecording.
+ * The recorder's session switches.
  */
 public final class SessionFlags {
     public final AtomicBoolean manualMode = new AtomicBoolean(false);
@@ -13,9 +12,6 @@ public final class SessionFlags {
     public final AtomicBoolean manualRecording = new AtomicBoolean(false);
     public final AtomicBoolean autoRecording = new AtomicBoolean(false);
     public final AtomicBoolean markedToUpload = new AtomicBoolean(false);
-    public final AtomicBoolean recordingStarted = sessionStarted;
-    public final AtomicBoolean manualStartAccepted = manualRecording;
-    public final AtomicBoolean recordingInProcess = manualRecording;
 
     public final boolean isManualSessionMode() {
         return manualMode.get();
@@ -25,10 +21,6 @@ public final class SessionFlags {
         return triggerMode.get();
     }
 
-    public final boolean getFlags() {
-        return isTriggerMode();
-    }
-
     /**
      * Video needs the server's ALLOW_SAVE_VIDEO and, when manual video recording is enabled, a
      * manual start (startScreenRecording sets isRecording).
@@ -36,10 +28,6 @@ public final class SessionFlags {
     public final boolean isScreenRecordingAllowed() {
         return SessionPrefs.instance.prefs.getBoolean("ALLOW_SAVE_VIDEO", true)
                 && (!SessionPrefs.isManualVideoRecordEnabled() || SessionRecorder.isRecording.get());
-    }
-
-    public final boolean isActive() {
-        return isScreenRecordingAllowed();
     }
 
     public final boolean isEnabled() {

@@ -20,7 +20,6 @@ import java.util.Vector;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.capture.SessionFlags;
 import app.core.DateFormats;
 import app.core.Util;
 import worker.EventWorker;
@@ -115,10 +114,10 @@ public final class SessionRecorder implements TouchEventSink {
             instance.apiService = new ApiService(instance_application);
             instance.recorderHolder = new RecorderHolder();
 
-            ((AtomicBoolean) instance.sessionFlags.manualMode).set(useManualSession);
+            instance.sessionFlags.manualMode.set(useManualSession);
             // commit() writes synchronously on the calling thread.
             SessionPrefs.instance.prefs.edit().putBoolean("LAST_INIT_IN_MANUAL_MODE", useManualSession).commit();
-            ((AtomicBoolean) instance.sessionFlags.triggerMode).set(useTrigger);
+            instance.sessionFlags.triggerMode.set(useTrigger);
             // Set before the remaining steps, so an exception below still leaves later init calls
             // refused.
             isInitialized.set(true);
@@ -339,12 +338,12 @@ public final class SessionRecorder implements TouchEventSink {
         // has also been accepted. For example, allowed plus manual but not accepted returns false.
         if (this.sessionFlags.isManualSessionMode() || !isRecordSessionAllowed()) {
             if (!isRecordSessionAllowed() || !this.sessionFlags.isManualSessionMode()
-                    || !(((AtomicBoolean) this.sessionFlags.manualMode).get() && ((AtomicBoolean) this.sessionFlags.manualStartAccepted).get())) {
+                    || !(this.sessionFlags.manualMode.get() && this.sessionFlags.manualRecording.get())) {
                 UserXLog.logInfoTagged("UserX", "tracking session not allowed");
                 return false;
             }
         }
-        ((AtomicBoolean) this.sessionFlags.sessionStarted).set(true);
+        this.sessionFlags.sessionStarted.set(true);
         // Capacity is 1000. enqueueTouchEvent uses put, which blocks the caller while the queue is
         // full.
         if (this.eventQueue == null)
@@ -382,11 +381,11 @@ public final class SessionRecorder implements TouchEventSink {
      */
     public final void startVideoRecording() {
         String str;
-        if (!((AtomicBoolean) this.sessionFlags.sessionStarted).get()) {
+        if (!this.sessionFlags.sessionStarted.get()) {
             str = "Unable to start video recording without session recording!";
         } else if ((this.sessionFlags.isManualSessionMode() || !isRecordSessionAllowed())
                 && (!isRecordSessionAllowed() || !this.sessionFlags.isManualSessionMode()
-                || !(((AtomicBoolean) this.sessionFlags.manualMode).get() && ((AtomicBoolean) this.sessionFlags.manualStartAccepted).get()))) {
+                || !(this.sessionFlags.manualMode.get() && this.sessionFlags.manualRecording.get()))) {
             str = "video recording not allowed: session recording not allowed or manual start event not accepted";
         } else if (!this.sessionFlags.isScreenRecordingAllowed()) {
             str = "video recording not allowed: allowScreenRecording is false";
@@ -444,7 +443,7 @@ public final class SessionRecorder implements TouchEventSink {
                                 // In trigger mode, an unmarked session is deleted before
                                 // finalizing. The mark is cleared afterwards, so the next session
                                 // starts unmarked.
-                                if (((AtomicBoolean) instance.sessionFlags.markedToUpload).get()) {
+                                if (instance.sessionFlags.markedToUpload.get()) {
                                     UserXLog.logInfoTagged("UserX", "session marked to upload");
                                 } else {
                                     UserXLog.logInfoTagged("UserX", "not marked to upload, delete session and try to upload previous sessions");
@@ -452,7 +451,7 @@ public final class SessionRecorder implements TouchEventSink {
                                 }
                             }
                             String stream_path = StreamManager.finalizeStream(applicationContext, is_trigger_mode);
-                            ((AtomicBoolean) instance.sessionFlags.markedToUpload).set(false);
+                            instance.sessionFlags.markedToUpload.set(false);
                             try {
                                 instance.apiService.uploadSession(stream_path, false);
                             } catch (Exception e) {

@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.provider.Settings;
 
 import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import pro.userx.ApiUrls;
@@ -91,7 +90,7 @@ public final class StreamManager {
         final String tag = "StreamingService";
         // In manual init mode, events are dropped unless a recording is in progress.
         if (SessionPrefs.instance.prefs.getBoolean("LAST_INIT_IN_MANUAL_MODE", false) &&
-            !((AtomicBoolean) SessionRecorder.instance.sessionFlags.recordingInProcess).get()) {
+            !SessionRecorder.instance.sessionFlags.manualRecording.get()) {
             SdkLog.logInfoTagged(tag, "ignore stream push! sessionRecordingInProcess = false");
 
             return;
