@@ -44,7 +44,7 @@ public final class ActivityLifecycleCallbacks implements Application.ActivityLif
         }
         FragmentState.fragmentManager = activity instanceof FragmentActivity ? ((FragmentActivity) activity).getSupportFragmentManager() : null;
         ScreenObserver.observing.set(true);
-        ScreenObserver.screenHandler = DeviceInfo.readDisplaySize(activity);
+        ScreenObserver.displaySize = DeviceInfo.readDisplaySize(activity);
         ScreenObserver.updateScreen(new DeviceScreenHolder(activity.toString(), String.valueOf(activity.getTitle()),
                 activity.getClass().getSimpleName(), DeviceScreenType.ACTIVITY, SystemClock.elapsedRealtime()));
         if (ScreenObserver.pendingScreen != null) {

@@ -1,7 +1,6 @@
 package app.capture;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.view.View;
 
 import java.lang.reflect.Method;
@@ -25,14 +24,12 @@ public final class ActivityTracker {
                     // Within 50 ms of the last confirmation the cached activity is returned
                     // without any reflection.
                     if (Math.abs(System.currentTimeMillis() - activityRecord.timestamp) < 50) {
-                        SystemClock.elapsedRealtime();
                         return activityRecord.activity;
                     }
                     // A tracked record is accepted as is; otherwise its ActivityThread record must
                     // not be paused. Either way the timestamp is refreshed.
                     if (activityRecord.tracked || !((Boolean) ReflectionCache.getFieldValue(activityRecordHolder, "paused")).booleanValue()) {
                         activityRecord.timestamp = System.currentTimeMillis();
-                        SystemClock.elapsedRealtime();
                         return activityRecord.activity;
                     }
                 }
@@ -62,7 +59,6 @@ public final class ActivityTracker {
                             if (last != null && DeviceInfo.matches(last.name, activity.toString()) && System.currentTimeMillis() - lastActivityRecord.timestamp < 300) {
                                 continue;
                             }
-                            SystemClock.elapsedRealtime();
                             activityRecord = new ActivityRecord(System.currentTimeMillis(), record, activity, activity.toString(), false);
                             DebugLog.logInfoTagged("ActivityService", "activity found " + activity);
                             return activity;

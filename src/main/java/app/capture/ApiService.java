@@ -53,8 +53,7 @@ public final class ApiService {
 
 
         // Global switch: when it is false, uploads are silently dropped.
-        boolean isEnabled = uploadEnabled.get();
-        if (isEnabled) {
+        if (uploadEnabled.get()) {
             try {
                 HashMap parameters = new HashMap<>();
                 parameters.put("ACTION", "UPLOAD_SESSION");
@@ -75,9 +74,7 @@ public final class ApiService {
             this.scheduleJob(parameters, minimumLatency, jobId);
         }
         catch (Exception e) {
-            String message = e.getMessage();
-            boolean debugEnabled = UserXLog.debugEnabled;
-            Log.e("Unable to call api!", message, e);
+            Log.e("Unable to call api!", e.getMessage(), e);
         }
 
     }

@@ -37,8 +37,7 @@ public final class ApiTask implements Runnable {
         } catch (Exception e) {
             SdkLog.logErrorWithCause("ApiTasksExecutor", "Unable to execute task!", e);
         }
-        final String tag = "ApiTasksExecutor";
-        SdkLog.logInfoTagged(tag, "call onFinished");
+        SdkLog.logInfoTagged("ApiTasksExecutor", "call onFinished");
         // Called after every run, including failed runs and unknown types.
         listener.onFinished();
     }

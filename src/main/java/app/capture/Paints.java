@@ -1,5 +1,6 @@
 package app.capture;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 
 public final class Paints {
@@ -12,11 +13,9 @@ public final class Paints {
         // The paint is built on the first call and reused, so later calls return the same
         // instance.
         if (fillPaint == null) {
-            Paint paint = new Paint();
-            fillPaint = paint;
-            Paint.Style style = Paint.Style.FILL;
-            paint.setStyle(style);
-            fillPaint.setColor(-16777216);
+            fillPaint = new Paint();
+            fillPaint.setStyle(Paint.Style.FILL);
+            fillPaint.setColor(Color.BLACK);
         }
         return fillPaint;
     }

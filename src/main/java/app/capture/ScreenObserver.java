@@ -30,7 +30,7 @@ import pro.userx.streaming.events.ScreenStreamEvent;
  * ScreenStreamEvent whenever that screen changes.
  */
 public final class ScreenObserver {
-    public static DisplaySize screenHandler = null;
+    public static DisplaySize displaySize = null;
     public static final Set<String> ignoredClasses = Collections.synchronizedSet(new HashSet());
     public static DeviceScreenHolder currentScreen;
     public static AtomicLong lastPopupTime = null;

@@ -427,7 +427,6 @@ public final class SessionRecorder implements TouchEventSink {
                     new Handler().post(new Runnable() {
                         @Override
                         public final void run() {
-                            Context applicationContext = (Context) application;
                             UserXLog.logInfoTagged("UserX", "initiated data upload");
                             if (SessionPrefs.instance.prefs.getBoolean("NEED_TO_UPLOAD_APP_ICON", false)) {
                                 instance.apiService.scheduleSafely(null, false, 3);
@@ -450,7 +449,7 @@ public final class SessionRecorder implements TouchEventSink {
                                     StreamManager.deleteCurrentStream();
                                 }
                             }
-                            String stream_path = StreamManager.finalizeStream(applicationContext, is_trigger_mode);
+                            String stream_path = StreamManager.finalizeStream(application, is_trigger_mode);
                             instance.sessionFlags.markedToUpload.set(false);
                             try {
                                 instance.apiService.uploadSession(stream_path, false);

@@ -42,9 +42,8 @@ public final class StreamManager {
         result = currentStreamName;
         // The time info event is pushed before the device info event.
         pushTimeInfo();
-        DeviceScreenHolder observer = ScreenObserver.currentScreen;
         SdkLog.logInfoTagged("DeviceScreenObserverService", "request cachedDisplaySize");
-        DisplaySize displaySize = ScreenObserver.screenHandler;
+        DisplaySize displaySize = ScreenObserver.displaySize;
         // Falls back to reading the display size directly when none is cached, and to zeros when
         // that read fails.
         if (displaySize == null) {

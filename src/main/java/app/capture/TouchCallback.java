@@ -324,15 +324,15 @@ public final class TouchCallback implements Window.Callback {
                 float deltaX = currentX - lastX;
                 float deltaY = currentY - lastY;
                 long deltaTime = currentTime - lastTouchTime;
-                double velocity = Math.sqrt(deltaX * deltaX + deltaY * deltaY);
+                double distance = Math.sqrt(deltaX * deltaX + deltaY * deltaY);
 
-                double velocity1 = velocity / deltaTime;
+                double velocity = distance / deltaTime;
 
                 lastTouchTime = System.currentTimeMillis();
                 lastX = event.getX();
                 lastY = event.getY();
 
-                if (!SessionRecorder.instance.config.screenRecording && velocity1 > 0.2) {
+                if (!SessionRecorder.instance.config.screenRecording && velocity > 0.2) {
 
                     SessionRecorder.instance.recorderHolder
                             .getScheduler()

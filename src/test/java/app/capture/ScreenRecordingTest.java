@@ -164,7 +164,7 @@ public class ScreenRecordingTest {
     public void aStreamIsFinalisedWhenTheDisplaySizeCannotBeRead() throws Exception {
         Application app = Recording.start();
         String stream = StreamManager.currentStreamName;
-        ScreenObserver.screenHandler = null;
+        ScreenObserver.displaySize = null;
         Context noDisplay = new ContextWrapper(app) {
             @Override public Resources getResources() { throw new Resources.NotFoundException(); }
         };
