@@ -2,6 +2,7 @@ package app.capture;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -324,7 +325,7 @@ public abstract class AbstractRecorder {
             }
             // The hash moves on only when a frame was written; an error keeps the previous one.
             this.lastImageHash = frameHash == null ? this.lastImageHash : frameHash.name;
-            bitmap.eraseColor(0);
+            bitmap.eraseColor(Color.TRANSPARENT);
         }
     }
 }

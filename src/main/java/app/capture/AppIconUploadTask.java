@@ -28,8 +28,8 @@ public final class AppIconUploadTask extends BaseTask {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-            // Flag 0 is Base64.DEFAULT, which inserts line breaks into the encoded text.
-            UploadAppIconRequest uploadAppIconRequest = new UploadAppIconRequest(this.context, Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0));
+            // Base64.DEFAULT inserts line breaks into the encoded text.
+            UploadAppIconRequest uploadAppIconRequest = new UploadAppIconRequest(this.context, Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT));
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(ApiUrls.getBaseUrl(SessionPrefs.getApiKey()) + "api/uploadAppIcon").openConnection();
             BaseTask.applySsl(httpURLConnection, this.apiConsoleSslContext);
             httpURLConnection.setRequestMethod("POST");

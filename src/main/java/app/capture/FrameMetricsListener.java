@@ -15,8 +15,7 @@ public final class FrameMetricsListener implements Window.OnFrameMetricsAvailabl
         try {
             SessionRecorder.instance.recorderHolder.getScheduler().onFrame();
             if (this.enabled) {
-                // FrameMetrics.ANIMATION_DURATION
-                long metric = frameMetrics.getMetric(2);
+                long metric = frameMetrics.getMetric(FrameMetrics.ANIMATION_DURATION);
                 SessionRecorder.instance.recorderHolder.getScheduler().animationDuration.set(metric);
             }
         } catch (Exception e) {

@@ -246,7 +246,7 @@ public final class MapSnapshotCapture {
      */
     public static void drawMapViews(View view, View mapView, AtomicBoolean found, Canvas destCanvas) {
         // While snapshotBitmap is null, the map view is treated like any other view.
-        if ((view.getId() == mapViewId && view.getId() != -1 || view == mapView) && snapshotBitmap != null) {
+        if ((view.getId() == mapViewId && view.getId() != View.NO_ID || view == mapView) && snapshotBitmap != null) {
             int[] location = new int[2];
             view.getLocationInWindow(location);
             // Drawn at window coordinates. Setting found stops descent into children and makes
@@ -278,7 +278,7 @@ public final class MapSnapshotCapture {
      */
     public static boolean containsMapView(View view, View mapView) {
         boolean visible = false;
-        if (view.getId() == mapViewId && view.getId() != -1 || view == mapView) {
+        if (view.getId() == mapViewId && view.getId() != View.NO_ID || view == mapView) {
             Rect rect = new Rect();
             return view.isShown() && view.getGlobalVisibleRect(rect);
         }

@@ -341,9 +341,8 @@ public final class ScreenObserver {
                                 if (className != null) {
                                     String simpleName5 = (String) className;
                                     if (simpleName5.contains(".")) {
-                                        // Character 46 is '.', so "a.b.HomeFragment" becomes
-                                        // "HomeFragment".
-                                        simpleName5 = simpleName5.substring((simpleName5.lastIndexOf(46) + 1));
+                                        // "a.b.HomeFragment" becomes "HomeFragment".
+                                        simpleName5 = simpleName5.substring((simpleName5.lastIndexOf('.') + 1));
 
                                     }
 

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -37,7 +38,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.core.Util;
 import app.time.Clock;
-import android.view.PixelCopy;
 import pro.userx.server.model.response.VideoQuality;
 
 /**
@@ -446,7 +446,7 @@ public final class ScreenshotUtils {
                     if (window instanceof Window) {
                         Window wnd = (Window) window;
                         int flags = wnd.getAttributes().flags;
-                        if ((flags & 8192) == 8192) {
+                        if ((flags & WindowManager.LayoutParams.FLAG_SECURE) == WindowManager.LayoutParams.FLAG_SECURE) {
                             shouldMaskOnRecent = true;
                         }
                     }
@@ -458,7 +458,7 @@ public final class ScreenshotUtils {
                 try {
                     // Dims everything drawn so far, covering earlier windows, before this window
                     // is drawn. A dimAmount of 0.6 gives alpha 153.
-                    if ((rootWindow.params.flags & 2) == 2) {
+                    if ((rootWindow.params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) == WindowManager.LayoutParams.FLAG_DIM_BEHIND) {
                         new Canvas(bitmapCached).drawARGB((int) (255 * rootWindow.params.dimAmount), 0, 0, 0);
                     }
 
@@ -538,7 +538,7 @@ public final class ScreenshotUtils {
                                 if (!compat) {
                                     canvas.drawBitmap(ScreenshotUtils.pixelCopyBitmap, 0.0f, 0.0f, null);
                                 }
-                                ScreenshotUtils.pixelCopyBitmap.eraseColor(0);
+                                ScreenshotUtils.pixelCopyBitmap.eraseColor(Color.TRANSPARENT);
                             } catch (Exception e) {
                                 compat = true;
                             }

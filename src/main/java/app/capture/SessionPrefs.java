@@ -19,7 +19,7 @@ public final class SessionPrefs {
     public SharedPreferences prefs;
 
     public SessionPrefs(Context context) {
-        prefs = context.getSharedPreferences("userx", 0);
+        prefs = context.getSharedPreferences("userx", Context.MODE_PRIVATE);
     }
 
     public static void init(Context context) {

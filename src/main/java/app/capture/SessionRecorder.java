@@ -3,6 +3,7 @@ package app.capture;
 import android.app.Activity;
 import android.app.Application;
 import android.app.job.JobScheduler;
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.AsyncTask;
@@ -407,9 +408,9 @@ public final class SessionRecorder implements TouchEventSink {
         }
         final Application application = SessionRecorder.getApplication();
         if (application != null) {
-            // Level 20 is TRIM_MEMORY_UI_HIDDEN. At that level and higher, recording pauses and
-            // cached bitmaps are released. Below it, only the event is recorded.
-            if (level >= 20) {
+            // At TRIM_MEMORY_UI_HIDDEN and higher levels, recording pauses and cached bitmaps are
+            // released. Below it, only the event is recorded.
+            if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
                 // false keeps the lifecycle callbacks registered.
                 SessionRecorder.stopRecording(false);
 

@@ -229,11 +229,11 @@ public final class ViewUtils {
                 }
                 // Falls back to the resource entry name of the view or of its clickable parent
                 if (TextUtils.isEmpty(desc)) {
-                    if (view.getId() != -1) {
+                    if (view.getId() != View.NO_ID) {
                         Context context = ActivityTracker.getCurrentActivity();
                         int id = view.getId();
                         try {
-                            if (id != -1) {
+                            if (id != View.NO_ID) {
                                 // getResourceEntryName throws for ids that are not in the
                                 // resources, such as generated ids; the catch leaves desc as it
                                 // was.
@@ -243,11 +243,11 @@ public final class ViewUtils {
                             }
                         } catch (Throwable ignored) {
                         }
-                    } else if (clickedView != null && clickedView.getId() != -1) {
+                    } else if (clickedView != null && clickedView.getId() != View.NO_ID) {
                         Context clickedContext = ActivityTracker.getCurrentActivity();
                         int clickedId = clickedView.getId();
                         try {
-                            if (clickedId != -1) {
+                            if (clickedId != View.NO_ID) {
                                 desc = clickedContext.getResources().getResourceEntryName(clickedId);
                             } else {
                                 desc = "";
@@ -355,10 +355,10 @@ public final class ViewUtils {
             int i2 = 0;
             while (i2 < arrayList.size() - 1) {
                 RootWindow rootWindow2 = (RootWindow) arrayList.get(i2);
-                // For a type 2 window, the context is unwrapped until an Activity is found,
+                // For an application window, the context is unwrapped until an Activity is found,
                 // stopping at an Application. If none is found, the list is returned at once and
                 // later windows are left in their current order.
-                if (rootWindow2.params.type == 2) {
+                if (rootWindow2.params.type == WindowManager.LayoutParams.TYPE_APPLICATION) {
                     Context context = rootWindow2.view.getContext();
                     Activity windowActivity = null;
                     while (context != null) {
@@ -374,10 +374,10 @@ public final class ViewUtils {
                     if (windowActivity == null) {
                         return arrayList;
                     }
-                    // Moves the next window of type 1 in front of this one
+                    // Moves the next base application window in front of this one
                     for (int j = i2 + 1; j < arrayList.size(); j++) {
                         RootWindow rootWindow3 = (RootWindow) arrayList.get(j);
-                        if (rootWindow3.params.type == 1) {
+                        if (rootWindow3.params.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
                             arrayList.remove(rootWindow3);
                             arrayList.add(i2, rootWindow3);
                             break;

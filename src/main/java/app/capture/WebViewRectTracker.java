@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -168,7 +169,7 @@ public final class WebViewRectTracker {
     }
 
     /**
-     * Returns the tracked WebView while it belongs to this activity and is VISIBLE (0). After the
+     * Returns the tracked WebView while it belongs to this activity and is VISIBLE. After the
      * first mismatch it is still returned for staleThresholdMs, then forgotten. A null activity
      * forgets it at once.
      */
@@ -179,7 +180,7 @@ public final class WebViewRectTracker {
                 WebViewRectTracker.lastWebView = null;
                 return null;
             }
-            if (webView.getContext() == activity && webView.getVisibility() == 0) return webView;
+            if (webView.getContext() == activity && webView.getVisibility() == View.VISIBLE) return webView;
             if (lastShownTime.get() == 0L) {
                 lastShownTime.set(System.currentTimeMillis());
                 return webView;
