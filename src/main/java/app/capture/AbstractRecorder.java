@@ -94,7 +94,7 @@ public abstract class AbstractRecorder {
      * Each step below can return early: active touch, pollFrame, storage limit, render timing,
      * fragment animation, heap headroom.
      */
-    public final void captureScreen(Activity activity, boolean batcheNotEmpty) throws InterruptedException {
+    public final void captureScreen(Activity activity, boolean waitForFrame) throws InterruptedException {
         this.screens.clear();
         try {
             ScreenObserver.collectScreen(activity, this.screens);
@@ -172,16 +172,16 @@ public abstract class AbstractRecorder {
         CountDownLatch latch = new CountDownLatch(1);
         // MAX_VALUE stays in place if no frame callback runs, so a timeout also counts as slow.
         AtomicInteger frameDuration = new AtomicInteger(Integer.MAX_VALUE);
-        if (batcheNotEmpty) {
+        if (waitForFrame) {
             new Handler(Looper.getMainLooper()).post(new FrameTimingTask(this, frameDuration, latch));
         } else {
             frameDuration.set(0);
         }
-        // Waits up to 3 s for the main thread to draw; without a batch there is no wait at all.
-        boolean frameRendered = batcheNotEmpty && latch.await(3000, TimeUnit.MILLISECONDS);
+        // Waits up to 3 s for the main thread to draw; without waitForFrame there is no wait at all.
+        boolean frameRendered = waitForFrame && latch.await(3000, TimeUnit.MILLISECONDS);
         // The limit is 1.5 frame intervals: at 2 fps, 1.5 × 500 = 750 ms; at 3 fps, 1.5 × 333.3 =
         // 500 ms.
-        if (batcheNotEmpty && (!frameRendered || frameDuration.get() > (long) (1.5d * (1000.0d / getFrameRate())))) {
+        if (waitForFrame && (!frameRendered || frameDuration.get() > (long) (1.5d * (1000.0d / getFrameRate())))) {
             DebugLog.logInfoTagged("AbstractRecorder", "Skip screen capture! Slow rendering, frame dur: " + frameDuration.get());
             return;
         }
@@ -300,18 +300,18 @@ public abstract class AbstractRecorder {
                     File sctFile = new File(streamDir, "screens.bin");
                     long dateTime = SystemClock.elapsedRealtime();
                     FileOutputStream streamWriterSct = new FileOutputStream(sctFile, true);
-                    byte[] b6to1 = new byte[8];
+                    byte[] timeBytes = new byte[8];
                     for (int i = 7; i >= 0; i--) {
-                        b6to1[7 - i] = (byte) (dateTime >> (i * 8));
+                        timeBytes[7 - i] = (byte) (dateTime >> (i * 8));
                     }
-                    streamWriterSct.write(b6to1);
+                    streamWriterSct.write(timeBytes);
                     // A 1000-byte image is written as 00 00 03 E8.
-                    int image_size = imageBytes.length;
-                    byte[] b3to0 = new byte[4];
+                    int imageSize = imageBytes.length;
+                    byte[] lengthBytes = new byte[4];
                     for (int i = 3; i >= 0; i--) {
-                        b3to0[3 - i] = (byte) (image_size >> (i * 8));
+                        lengthBytes[3 - i] = (byte) (imageSize >> (i * 8));
                     }
-                    streamWriterSct.write(b3to0);
+                    streamWriterSct.write(lengthBytes);
                     outputStream.writeTo(streamWriterSct);
                     streamWriterSct.flush();
                     streamWriterSct.close();

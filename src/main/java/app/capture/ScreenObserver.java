@@ -212,12 +212,12 @@ public final class ScreenObserver {
      * Logs only when the ignored class differs from the last one logged, so repeated scans don't
      * repeat the log line.
      */
-    public static boolean isIgnoredClass(String par1) {
+    public static boolean isIgnoredClass(String className) {
         // Check whether class name passed is in list
-        boolean contains = ignoredClasses.contains(par1);
-        if ((contains) && (!Objects.equals(lastIgnoredClass, par1))) {
-            lastIgnoredClass = par1;
-            UserXLog.logInfoTagged("DeviceScreenObserverService", "Ignore screen with class: " + par1);
+        boolean contains = ignoredClasses.contains(className);
+        if ((contains) && (!Objects.equals(lastIgnoredClass, className))) {
+            lastIgnoredClass = className;
+            UserXLog.logInfoTagged("DeviceScreenObserverService", "Ignore screen with class: " + className);
         }
         return contains;
     }
@@ -236,11 +236,11 @@ public final class ScreenObserver {
     }
 
     /**
-     * Adds the activity's root windows to par. Checks run in order: popups, a closed modal, an
-     * open drawer, a navigation destination, then other fragments. The first that applies ends the
-     * scan.
+     * Adds the activity's root windows to the given list. Checks run in order: popups, a closed
+     * modal, an open drawer, a navigation destination, then other fragments. The first that
+     * applies ends the scan.
      */
-    public static void collectScreen(Activity activity, ArrayList par) {
+    public static void collectScreen(Activity activity, ArrayList windows) {
         String simpleName;
         DeviceScreenType type;
         String simpleName2;
@@ -248,7 +248,7 @@ public final class ScreenObserver {
 
         if (!SessionRecorder.isRecordSessionAllowed()) return;
         List<RootWindow> rootWindows = ViewUtils.getRootWindows(activity);
-        par.addAll(rootWindows);
+        windows.addAll(rootWindows);
         // Taken before detectPopup, which may replace currentScreen; backScreen is captured before
         // it for the same reason.
         boolean wasModalOpened = isModalOpen();
@@ -258,7 +258,7 @@ public final class ScreenObserver {
         if (observing.get()) {
             try {
                 // Reflection failures are swallowed so the rest of the scan still runs.
-                detectPopup(par);
+                detectPopup(windows);
             } catch (Exception exception) {
             }
         }

@@ -70,8 +70,8 @@ public final class ScreenshotUtils {
      * Drawing errors are logged, and whatever was drawn up to that point is still returned.
      */
     public static Bitmap captureActivity(
-            ArrayList<RootWindow> rootsOnScreen, Activity activity, boolean drawScale, boolean drawPowerUser,
-            VideoQuality scaleFactor, boolean isUseTextWatcher) {
+            ArrayList<RootWindow> rootsOnScreen, Activity activity, boolean hideKeyboard, boolean drawPowerUser,
+            VideoQuality scaleFactor, boolean maskSecureWindows) {
         if (activity == null) {
             // With no activity given, the tracked current activity is used. If there is none, no
             // capture is made.
@@ -97,8 +97,8 @@ public final class ScreenshotUtils {
         }
 
         try {
-            drawRootsToBitmap(rootsOnScreen, activity, outResult, scaleFactor, drawScale, drawPowerUser,
-                    isUseTextWatcher);
+            drawRootsToBitmap(rootsOnScreen, activity, outResult, scaleFactor, hideKeyboard, drawPowerUser,
+                    maskSecureWindows);
         } catch (Throwable e) {
             AppLog.logTagException(TAG, e);
         }
@@ -260,10 +260,10 @@ public final class ScreenshotUtils {
      * Same as captureActivity, but any Throwable is logged and yields null.
      */
     public static Bitmap captureActivitySafe(
-            ArrayList<RootWindow> rootsOnScreen, Activity activity, boolean drawScale, boolean drawPowerUser,
-            VideoQuality scaleFactor, boolean isUseTextWatcher) {
+            ArrayList<RootWindow> rootsOnScreen, Activity activity, boolean hideKeyboard, boolean drawPowerUser,
+            VideoQuality scaleFactor, boolean maskSecureWindows) {
         try {
-            return captureActivity(rootsOnScreen, activity, drawScale, drawPowerUser, scaleFactor, isUseTextWatcher);
+            return captureActivity(rootsOnScreen, activity, hideKeyboard, drawPowerUser, scaleFactor, maskSecureWindows);
         } catch (Throwable t) {
             AppLog.logErrorTagged(TAG, Util.newBuilder("Unable to take screenshot to bitmap of activity ").append(t.getMessage()).toString());
             return null;
@@ -272,7 +272,7 @@ public final class ScreenshotUtils {
 
     public static void drawRootsToBitmap(
             List<RootWindow> rootsOnScreen, Activity activity, Bitmap[] outResult,
-            VideoQuality scaleFactor, boolean drawScale, boolean drawPowerUser, boolean isUseTextWatcher) {
+            VideoQuality scaleFactor, boolean hideKeyboard, boolean drawPowerUser, boolean maskSecureWindows) {
 
         if (activity == null) {
             return;
@@ -357,7 +357,7 @@ public final class ScreenshotUtils {
         if (!isDrawHeavyImage) {
             // calculate keyboard info
             Margins margins;
-            if (drawScale) {
+            if (hideKeyboard) {
                 // 100 dp in pixels: densityDpi / 160 × 100. At 440 dpi that is 275 px.
                 if (keyboardThreshold.get() == 0) {
                     float density = activity.getResources().getDisplayMetrics().densityDpi;
@@ -438,7 +438,7 @@ public final class ScreenshotUtils {
                 boolean shouldMaskOnRecent = false;
 
                 // windows with FLAG_SECURE are painted over instead of drawn
-                if (isUseTextWatcher) {
+                if (maskSecureWindows) {
                     Object window = ReflectionCache.getFieldValue(rootWindow.view, "mWindow");
                     if (null == window) {
                         window = ReflectionCache.getFieldValue(rootWindow.view, "this$0");
