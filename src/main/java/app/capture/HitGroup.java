@@ -24,13 +24,13 @@ public final class HitGroup {
     }
 
     /**
-     * A group built from a single record always gets id 0.
+     * A group built from a single point always gets id 0.
      */
-    public HitGroup(TouchPoint screenRecord) {
+    public HitGroup(TouchPoint point) {
         this.groupId = 0;
         List<TouchPoint> list = new ArrayList<>();
         items = list;
-        list.add(screenRecord);
+        list.add(point);
     }
 
     @Override

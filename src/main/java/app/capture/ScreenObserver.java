@@ -128,7 +128,7 @@ public final class ScreenObserver {
         name = null;
         hashCount = null;
         // Once a popup shows up too soon after the first one, no later window counts as a menu
-        boolean flag = true;
+        boolean menuAllowed = true;
         while (iterator.hasNext()) {
             RootWindow view = iterator.next();
             // Only windows offset from both the left and top edges are examined; windows at the
@@ -143,9 +143,9 @@ public final class ScreenObserver {
                     // window count drops to one or fewer.
                     if (lastPopupTime == null) {
                         lastPopupTime = new AtomicLong(now);
-                        flag = false;
-                    } else if (now - lastPopupTime.get() <= 100L) flag = false;
-                    if (flag) {
+                        menuAllowed = false;
+                    } else if (now - lastPopupTime.get() <= 100L) menuAllowed = false;
+                    if (menuAllowed) {
                         name = "PopupMenu";
                         type = DeviceScreenType.MENU;
                         hashCount = new AtomicInteger(0);
@@ -175,9 +175,9 @@ public final class ScreenObserver {
         } // for loop end
 
         // Nothing is published when hashTextViews leaves the count at 0.
-        boolean flag2 = hashCount != null && hashCount.get() == 0;
+        boolean noTextFound = hashCount != null && hashCount.get() == 0;
 
-        if (flag2) return;
+        if (noTextFound) return;
         if (name != null) {
             StringBuilder sb = new StringBuilder();
             DeviceScreenHolder screen;

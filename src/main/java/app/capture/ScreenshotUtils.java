@@ -602,9 +602,9 @@ public final class ScreenshotUtils {
                 final Canvas canvas = new Canvas(bitmapCached);
                 canvas.scale(1 / scale, 1 / scale);
 
-                float wEnd = margins.endValue - margins.startValue;
-                float hStart = margins.stepValue;
-                float hEnd = margins.endValue;
+                float top = margins.endValue - margins.startValue;
+                float right = margins.stepValue;
+                float bottom = margins.endValue;
 
                 Paint paint;
                 if (Paints.textPaint == null) {
@@ -613,7 +613,7 @@ public final class ScreenshotUtils {
                     Paints.textPaint.setColor(Color.BLACK);
                 }
                 paint = Paints.textPaint;
-                canvas.drawRect(0, wEnd, hStart, hEnd, paint);
+                canvas.drawRect(0, top, right, bottom, paint);
 
                 float x = margins.stepValue / 2 - 100;
                 float y = margins.endValue - margins.endValue / 6;

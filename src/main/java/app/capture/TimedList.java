@@ -10,8 +10,8 @@ public final class TimedList {
     /**
      * Keeps the list reference as given; no copy is made.
      */
-    public TimedList(long timestamp, ArrayList items) {
+    public TimedList(long totalBytes, ArrayList items) {
         this.items = items;
-        this.totalBytes = timestamp;
+        this.totalBytes = totalBytes;
     }
 }

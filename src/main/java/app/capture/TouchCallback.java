@@ -116,7 +116,7 @@ public final class TouchCallback implements Window.Callback {
         if (pointerIndex == 0) {
             return new TouchPoint((int) event.getRawX(), (int) event.getRawY());
         } else {
-            List<RootWindow> rootWindows = ViewUtils.getRootWindows(app.capture.ActivityTracker.getCurrentActivity());
+            List<RootWindow> rootWindows = ViewUtils.getRootWindows(ActivityTracker.getCurrentActivity());
             Rect bounds = rootWindows.get(rootWindows.size() - 1).bounds;
             return new TouchPoint((int) event.getX(pointerIndex) + bounds.left, (int) event.getY(pointerIndex) + bounds.top);
         }

@@ -230,7 +230,7 @@ public final class UploadSessionTask extends BaseTask {
                     folders.add(new NamedTimestamp(Long.parseLong(name), name));
                 }
             }
-            // The cut at currentStreamName below depends on the order StreamFolderComparator
+            // The cut at currentStreamName below depends on the order PositionComparator
             // gives.
             Collections.sort(folders, new PositionComparator());
         }

@@ -427,8 +427,8 @@ public final class ViewUtils {
      * Depth-first and pre-order: the view itself is returned if it matches, else the first match
      * in child order.
      */
-    public static View findChildOfType(View view, Class<? extends View> obj) {
-        if (obj.isInstance(view)) {
+    public static View findChildOfType(View view, Class<? extends View> type) {
+        if (type.isInstance(view)) {
             return view;
         }
         if (!(view instanceof ViewGroup)) {
@@ -437,7 +437,7 @@ public final class ViewUtils {
         ViewGroup viewGroup = (ViewGroup) view;
         int numChildren = viewGroup.getChildCount();
         for (int i = 0; i < numChildren; i++) {
-            View foundChild = findChildOfType(viewGroup.getChildAt(i), obj);
+            View foundChild = findChildOfType(viewGroup.getChildAt(i), type);
             if (foundChild != null) {
                 return foundChild;
             }

@@ -58,11 +58,11 @@ public final class WebViewRectTracker {
      * disabled. With 110 ms, a snapshot taken at 1000 is stale at 1110. Keys are collected first
      * and removed after the loop.
      */
-    public static final ArrayList getVisibleSnapshots(WebView webView, long l) {
+    public static final ArrayList getVisibleSnapshots(WebView webView, long now) {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         // true when the page has finished loading or its progress could not be read
-        boolean flag = false;
+        boolean pageLoaded = false;
         try {
             AtomicInteger atomicInteger = new AtomicInteger(0);
             CountDownLatch countDownLatch = new CountDownLatch(1);
@@ -70,15 +70,15 @@ public final class WebViewRectTracker {
             // Waits at most 50 ms for the UI thread. On timeout the counter stays 0, so stale
             // snapshots are kept for this frame.
             countDownLatch.await(50L, TimeUnit.MILLISECONDS);
-            if (atomicInteger.get() == 100) flag = true;
+            if (atomicInteger.get() == 100) pageLoaded = true;
         } catch (Exception exception) {
             UserXLog.logTagException("t0", exception);
-            flag = true;
+            pageLoaded = true;
         }
         for (Object key : snapshots.keySet()) {
             ImageKey imageKey = ((ImageKey) snapshots.get(key));
             if (imageKey != null)
-                if (l - imageKey.timestamp >= staleThresholdMs && (flag || !enabled.get()))
+                if (now - imageKey.timestamp >= staleThresholdMs && (pageLoaded || !enabled.get()))
                     arrayList2.add(key);
                 else arrayList.add(imageKey);
         }
@@ -88,17 +88,17 @@ public final class WebViewRectTracker {
     }
 
     /**
-     * With bl set and rects present, current rects are drawn and stored as snapshots at the
+     * With isFirstRoot set and rects present, current rects are drawn and stored as snapshots at the
      * WebView's present window position. Older snapshots are drawn as well. Otherwise only
      * snapshots are drawn, each at the position stored with it.
      */
-    public static final void drawHighlights(Activity activity, boolean bl, int[] xy, Canvas canvas) {
+    public static final void drawHighlights(Activity activity, boolean isFirstRoot, int[] xy, Canvas canvas) {
         WebView webView = getWebView(activity);
         if (webView == null) return;
         Rect rect = new Rect();
         webView.getGlobalVisibleRect(rect);
         long currentTimeMillis = System.currentTimeMillis();
-        if (bl && !rects.isEmpty()) {
+        if (isFirstRoot && !rects.isEmpty()) {
             // Fetched before this frame's snapshots are stored, so the list holds only earlier
             // ones.
             ArrayList visibleSnapshots = getVisibleSnapshots(webView, currentTimeMillis);
