@@ -168,7 +168,7 @@ public final class MapSnapshotCapture {
         if (currentTime - yandexLastCapture.get() < yandexMinInterval.get()) {
             Rect rect = new Rect();
             glHost.getGlobalVisibleRect(rect);
-            destCanvas.drawBitmap(yandexBitmap, (float) rect.left, (float) rect.top, null);
+            destCanvas.drawBitmap(yandexBitmap, rect.left, rect.top, null);
             return;
         }
 
@@ -205,7 +205,7 @@ public final class MapSnapshotCapture {
             if (useCachedBitmap) {
                 Rect rect = new Rect();
                 glHost.getGlobalVisibleRect(rect);
-                destCanvas.drawBitmap(yandexBitmap, (float) rect.left, (float) rect.top, null);
+                destCanvas.drawBitmap(yandexBitmap, rect.left, rect.top, null);
                 return;
             }
         }
@@ -251,7 +251,7 @@ public final class MapSnapshotCapture {
             view.getLocationInWindow(location);
             // Drawn at window coordinates. Setting found stops descent into children and makes
             // later shown views draw over the map.
-            destCanvas.drawBitmap(snapshotBitmap, (float) location[0], (float) location[1], null);
+            destCanvas.drawBitmap(snapshotBitmap, location[0], location[1], null);
             found.set(true);
         } else if (view.isShown()) {
             // Each later shown view is drawn whole at its window position, above the snapshot.
@@ -259,7 +259,7 @@ public final class MapSnapshotCapture {
                 int[] location = new int[2];
                 view.getLocationInWindow(location);
                 destCanvas.save();
-                destCanvas.translate((float) location[0], (float) location[1]);
+                destCanvas.translate(location[0], location[1]);
                 view.draw(destCanvas);
                 destCanvas.restore();
             }

@@ -19,9 +19,7 @@ public final class ReflectionCache {
      * methods, so args should be empty.
      */
     public static Object invokeMethod(Object object, String methodName, Object... args) {
-        Method method = null;
-
-        method = findMethod(object.getClass(), methodName);
+        Method method = findMethod(object.getClass(), methodName);
         if (method == null) {
             return null;
         } else {
@@ -43,9 +41,8 @@ public final class ReflectionCache {
         } else {
             // Searches the class, then each superclass up to but not including Object.
             for(Class cls = clazz; cls != Object.class; cls = cls.getSuperclass()) {
-                Field[] declaredFields = cls.getDeclaredFields();
-                Field[] fields = declaredFields;
-                int count = declaredFields.length;
+                Field[] fields = cls.getDeclaredFields();
+                int count = fields.length;
 
                 for(int i = 0; i < count; ++i) {
                     Field f = fields[i];

@@ -353,7 +353,7 @@ public final class ScreenObserver {
                                         StringBuilder mergedMainLabel = BuilderUtil.concat("NavHostFragment_", simpleName5);
                                         // A null mId adds no suffix, giving
                                         // "NavHostFragment_HomeFragment".
-                                        mergedMainLabel.append(ido == null ? "" : (Object) Integer.valueOf(((Integer) ido).intValue()));
+                                        mergedMainLabel.append(ido == null ? "" : (Integer) ido);
                                         simpleName2 = mergedMainLabel.toString();
 
                                         String label = null;

@@ -108,8 +108,7 @@ public final class ViewUtils {
             if (view != null) {
                 Rect parentRect = new Rect(0, 0, 0, 0);
                 View foundView = findViewAt(view, clickX - parentRect.left, clickY - parentRect.top);
-                NativeViewInfo nativeViewInfo2 = describeView(foundView, parentRect, isTrackedScroll);
-                return nativeViewInfo2;
+                return describeView(foundView, parentRect, isTrackedScroll);
             }
             List<RootWindow> rootWindows = getRootWindows(ActivityTracker.getCurrentActivity());
             // Root windows are searched from the last one to the first one
@@ -120,8 +119,7 @@ public final class ViewUtils {
                 // a root whose rect starts at (0, 200) is searched at (500, 700).
                 View foundView2 = findViewAt(rootWindow.view, clickX - rect.left, clickY - rect.top);
                 if (foundView2 != null) {
-                    NativeViewInfo nativeViewInfo = describeView(foundView2, rect, isTrackedScroll);
-                    return nativeViewInfo;
+                    return describeView(foundView2, rect, isTrackedScroll);
                 }
             }
             return NativeViewInfo.empty();
@@ -260,8 +258,7 @@ public final class ViewUtils {
             // When a clickable view was found, the clickable path and its position are used;
             // otherwise the full path and the view's own index are used. The fourth argument is
             // true only when nothing on the path was clickable.
-            NativeViewInfo nativeViewInfo = new NativeViewInfo(isClicked ? cvd.toString() : vd.toString(), viewToString, desc, !isClicked, isListItem, b, isClicked ? position : index);
-            return nativeViewInfo;
+            return new NativeViewInfo(isClicked ? cvd.toString() : vd.toString(), viewToString, desc, !isClicked, isListItem, b, isClicked ? position : index);
         } catch (Exception e) {
             SdkLog.logTagException("ViewsUtils", e);
             return NativeViewInfo.empty();
@@ -354,7 +351,7 @@ public final class ViewUtils {
         if (arrayList.size() > 1) {
             int i2 = 0;
             while (i2 < arrayList.size() - 1) {
-                RootWindow rootWindow2 = (RootWindow) arrayList.get(i2);
+                RootWindow rootWindow2 = arrayList.get(i2);
                 // For an application window, the context is unwrapped until an Activity is found,
                 // stopping at an Application. If none is found, the list is returned at once and
                 // later windows are left in their current order.
@@ -376,7 +373,7 @@ public final class ViewUtils {
                     }
                     // Moves the next base application window in front of this one
                     for (int j = i2 + 1; j < arrayList.size(); j++) {
-                        RootWindow rootWindow3 = (RootWindow) arrayList.get(j);
+                        RootWindow rootWindow3 = arrayList.get(j);
                         if (rootWindow3.params.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
                             arrayList.remove(rootWindow3);
                             arrayList.add(i2, rootWindow3);

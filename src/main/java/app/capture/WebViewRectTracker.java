@@ -109,7 +109,7 @@ public final class WebViewRectTracker {
                 if (scaledRegion != null) {
                     // Uses the same key as rects, so a rect reported again overwrites its snapshot
                     // and gets a fresh timestamp.
-                    snapshots.put((Object) scaledRegion.hashCode(), (Object) new ImageKey(iArray, currentTimeMillis, scaledRegion));
+                    snapshots.put(scaledRegion.hashCode(), new ImageKey(iArray, currentTimeMillis, scaledRegion));
                     drawRect(rect, scaledRegion, xy, iArray, canvas);
                 }
             }
@@ -141,7 +141,7 @@ public final class WebViewRectTracker {
             scale = 1.0F;
         } // if the content height has changed then reset "scale"
         // Example: page scale 2.0, view height 1000 and content height 4000 give 2.0 / 0.25 = 8.0.
-        float scale2 = webView.getScale() / ((webView.getHeight() * 1.0F) / (float) WebViewRectTracker.contentHeight);
+        float scale2 = webView.getScale() / ((webView.getHeight() * 1.0F) / WebViewRectTracker.contentHeight);
         WebViewRectTracker.scale = scale2;
         StringBuilder sb2 = Util.newBuilder("(function() { try {   "
                 + "if (!window.userxKeyDownListenerInstalled) {      var originalCallback = document.activeElement.onkeydown;      document.activeElement.onkeydown = function (e) {UserX.onKeyDown();if (originalCallback) return originalCallback.call(this, e);};      window.userxKeyDownListenerInstalled = true;   "
@@ -175,7 +175,7 @@ public final class WebViewRectTracker {
      */
     public static final WebView getWebView(Activity activity) {
         if (WebViewRectTracker.lastWebView != null && WebViewRectTracker.lastWebView.get() != null) {
-            WebView webView = (WebView) WebViewRectTracker.lastWebView.get();
+            WebView webView = WebViewRectTracker.lastWebView.get();
             if (activity == null) {
                 WebViewRectTracker.lastWebView = null;
                 return null;
@@ -214,7 +214,7 @@ public final class WebViewRectTracker {
             int h = (int) (scaledHeight * 1.0F);
             ScaledRegion scaledRegion = new ScaledRegion(new int[]{x, y}, w, h);
 
-            rects.put((Object) scaledRegion.hashCode(), (Object) scaledRegion);
+            rects.put(scaledRegion.hashCode(), scaledRegion);
         }
 
         @JavascriptInterface
