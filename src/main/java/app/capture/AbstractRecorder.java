@@ -316,7 +316,7 @@ public abstract class AbstractRecorder {
                     streamWriterSct.flush();
                     streamWriterSct.close();
                     frameHash = new NamedTimestamp(dateTime, hashString);
-                    StreamManager.pushEvent(new ImageStreamEvent(dateTime, DeviceInfo.fromApplication(SessionRecorder.getApplication())));
+                    StreamManager.pushEvent(new ImageStreamEvent(dateTime, DeviceInfo.isLandscape(SessionRecorder.getApplication())));
                 }
                 outputStream.flush();
                 outputStream.close();

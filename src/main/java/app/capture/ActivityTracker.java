@@ -1,6 +1,7 @@
 package app.capture;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 
 import java.lang.reflect.Method;
@@ -56,7 +57,7 @@ public final class ActivityTracker {
                         if (activity != null && decor != null && decor.isAttachedToWindow()) {
                             // the last recorded activity is ignored for 300 ms
                             ActivityRecord last = lastActivityRecord;
-                            if (last != null && DeviceInfo.matches(last.name, activity.toString()) && System.currentTimeMillis() - lastActivityRecord.timestamp < 300) {
+                            if (last != null && TextUtils.equals(last.name, activity.toString()) && System.currentTimeMillis() - lastActivityRecord.timestamp < 300) {
                                 continue;
                             }
                             activityRecord = new ActivityRecord(System.currentTimeMillis(), record, activity, activity.toString(), false);

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import androidx.core.content.pm.PackageInfoCompat;
@@ -20,10 +19,6 @@ public final class DeviceInfo {
         } catch (PackageManager.NameNotFoundException e) {
             return 0L;
         }
-    }
-
-    public static boolean matches(String first, String second) {
-        return TextUtils.equals(first, second);
     }
 
     public static DisplaySize readDisplaySize(Context context) {
@@ -47,7 +42,7 @@ public final class DeviceInfo {
     /**
      * What an image event records about the screen: whether it is in landscape.
      */
-    public static boolean fromApplication(Application application) {
+    public static boolean isLandscape(Application application) {
         return application.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 }

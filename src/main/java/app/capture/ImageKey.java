@@ -1,22 +1,22 @@
 package app.capture;
 
 public final class ImageKey {
-    public int[] pixels;
+    public int[] webViewLocation;
     public ScaledRegion region;
     public long timestamp;
 
     public ImageKey() {
     }
 
-    public ImageKey(int[] pixels, long timestamp, ScaledRegion region) {
-        this.pixels = pixels;
+    public ImageKey(int[] webViewLocation, long timestamp, ScaledRegion region) {
+        this.webViewLocation = webViewLocation;
         this.timestamp = timestamp;
         this.region = region;
     }
 
     /**
-     * Equality and hash depend only on region. Pixels and timestamp are ignored, so keys with
-     * equal regions match as map keys whatever their content. Two null regions are equal.
+     * Equality and hash depend only on region. The location and timestamp are ignored, so keys
+     * with equal regions match as map keys whatever their content. Two null regions are equal.
      */
     @Override
     public final boolean equals(Object obj) {

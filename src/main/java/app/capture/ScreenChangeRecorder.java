@@ -20,7 +20,7 @@ public final class ScreenChangeRecorder extends AbstractRecorder {
 
   public final ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
   public final AtomicBoolean running = new AtomicBoolean(false);
-  public final ScreenEvent redrawThrottle = new ScreenEvent(EventType.REDRAW, 0L);
+  public final ScreenEvent redrawEvent = new ScreenEvent(EventType.REDRAW, 0L);
   public boolean pollingActive = false;
   public final AtomicLong lastSeenTime = new AtomicLong(0L);
 
@@ -72,7 +72,7 @@ public final class ScreenChangeRecorder extends AbstractRecorder {
 
   @Override
   public final ScreenEvent pollFrame(long nowMs) {
-    return redrawThrottle;
+    return redrawEvent;
   }
 
   public final void tryRecord(boolean breakThrottle, boolean useExecutor) {

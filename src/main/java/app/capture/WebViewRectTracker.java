@@ -102,29 +102,29 @@ public final class WebViewRectTracker {
             // Fetched before this frame's snapshots are stored, so the list holds only earlier
             // ones.
             ArrayList visibleSnapshots = getVisibleSnapshots(webView, currentTimeMillis);
-            int[] iArray = new int[2];
-            webView.getLocationInWindow(iArray);
+            int[] webViewLocation = new int[2];
+            webView.getLocationInWindow(webViewLocation);
             for (Object key : rects.keySet()) {
                 ScaledRegion scaledRegion = (ScaledRegion) rects.get(key);
                 if (scaledRegion != null) {
                     // Uses the same key as rects, so a rect reported again overwrites its snapshot
                     // and gets a fresh timestamp.
-                    snapshots.put(scaledRegion.hashCode(), new ImageKey(iArray, currentTimeMillis, scaledRegion));
-                    drawRect(rect, scaledRegion, xy, iArray, canvas);
+                    snapshots.put(scaledRegion.hashCode(), new ImageKey(webViewLocation, currentTimeMillis, scaledRegion));
+                    drawRect(rect, scaledRegion, xy, webViewLocation, canvas);
                 }
             }
             Iterator iterator = visibleSnapshots.iterator();
             while (iterator.hasNext()) {
                 ImageKey imageKey = (ImageKey) iterator.next();
                 if (!rects.containsKey(imageKey.hashCode()))
-                    drawRect(rect, imageKey.region, xy, iArray, canvas);
+                    drawRect(rect, imageKey.region, xy, webViewLocation, canvas);
             }
             return;
         }
         Iterator iterator4 = getVisibleSnapshots(webView, currentTimeMillis).iterator();
         while (iterator4.hasNext()) {
             ImageKey imageKey2 = (ImageKey) iterator4.next();
-            drawRect(rect, imageKey2.region, xy, imageKey2.pixels, canvas);
+            drawRect(rect, imageKey2.region, xy, imageKey2.webViewLocation, canvas);
         }
     }
 
@@ -263,11 +263,12 @@ public final class WebViewRectTracker {
     }
 
     /**
-     * Pads the region by 15 px on every side and shifts it vertically by pixels[1] minus xy[1].
-     * Example: coords (100, 200), size 50x20, xy[1] 0, pixels[1] 80 give (85, 265, 165, 315).
+     * Pads the region by 15 px on every side and shifts it vertically by webViewLocation[1] minus
+     * xy[1]. Example: coords (100, 200), size 50x20, xy[1] 0, webViewLocation[1] 80 give
+     * (85, 265, 165, 315).
      * Nothing is drawn when the result does not overlap the visible rect.
      */
-    public static final void drawRect(Rect globalVisibleRect, ScaledRegion scaledRegion, int[] xy, int[] pixels, Canvas canvas) {
+    public static final void drawRect(Rect globalVisibleRect, ScaledRegion scaledRegion, int[] xy, int[] webViewLocation, Canvas canvas) {
         // Declare the region in which the HTML element should be masked
         int[] coords = scaledRegion.coords;
         int width = scaledRegion.width;
@@ -275,9 +276,9 @@ public final class WebViewRectTracker {
         float offsetY = -xy[1];
         Rect maskRect = new Rect(
                 (int) ((coords[0] - 15.0F)), // left (x-axis)
-                (int) ((coords[1] + offsetY + (float) pixels[1] - 15.0F)), // top (y-axis)
+                (int) ((coords[1] + offsetY + (float) webViewLocation[1] - 15.0F)), // top (y-axis)
                 (int) ((coords[0] + width + 15.0F)), // right (x-axis)
-                (int) ((height + coords[1] + offsetY + (float) pixels[1] + 15.0F)) // bottom (y-axis)
+                (int) ((height + coords[1] + offsetY + (float) webViewLocation[1] + 15.0F)) // bottom (y-axis)
         );
         if (maskRect.setIntersect(globalVisibleRect, maskRect))
             canvas.drawRect(maskRect, Paints.getFillPaint()); // Here canvas.drawRect actually draws the rectangle over the HTML element
