@@ -33,28 +33,27 @@ public final class UploadSessionTask extends BaseTask {
     // Returns 0 on success, 2 if the server does not accept video and -1 on failure.
     public final int upload(String streamName, String url, List<String> files, boolean checkPermission) {
         try {
-            URL url2 = new URL(url);
-            HttpURLConnection Api = (HttpURLConnection) url2.openConnection();
-            applySsl(Api, apiCloudSslContext);
-            Api.setRequestMethod("POST");
-            Api.setConnectTimeout(30 * 1000);
-            Api.setReadTimeout(30 * 1000);
-            Api.setRequestProperty("Content-Type", "application/json");
-            Api.setRequestProperty("Accept", "application/json");
-            Api.setRequestProperty("Api-Key", SessionPrefs.getApiKey());
-            Api.setRequestProperty("StreamName", streamName);
-            Api.setRequestProperty("AppPackage", this.context.getPackageName());
-            Api.setRequestProperty("OSName", "ANDROID");
-            Api.setRequestProperty("DeviceId", Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID));
-            Api.setRequestProperty("DeviceIdV2", DeviceInfo.getDeviceId());
-            Api.setRequestProperty("Sdk-Version", String.valueOf(223));
-            Api.setDoOutput(true);
-            Api.setRequestProperty("Connection", "Close");
-            Api.setDoInput(true);
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            applySsl(connection, apiCloudSslContext);
+            connection.setRequestMethod("POST");
+            connection.setConnectTimeout(30 * 1000);
+            connection.setReadTimeout(30 * 1000);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setRequestProperty("Accept", "application/json");
+            connection.setRequestProperty("Api-Key", SessionPrefs.getApiKey());
+            connection.setRequestProperty("StreamName", streamName);
+            connection.setRequestProperty("AppPackage", this.context.getPackageName());
+            connection.setRequestProperty("OSName", "ANDROID");
+            connection.setRequestProperty("DeviceId", Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID));
+            connection.setRequestProperty("DeviceIdV2", DeviceInfo.getDeviceId());
+            connection.setRequestProperty("Sdk-Version", String.valueOf(223));
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Connection", "Close");
+            connection.setDoInput(true);
             // Every header has to be set before connect(); HttpURLConnection rejects request
             // properties once connected.
-            Api.connect();
-            OutputStream sessionStream = Api.getOutputStream();
+            connection.connect();
+            OutputStream sessionStream = connection.getOutputStream();
             // All files go into one request body, back to back in list order with no separator
             // between them.
             for (String filePath : files) {
@@ -73,12 +72,12 @@ public final class UploadSessionTask extends BaseTask {
             sessionStream.flush();
             sessionStream.close();
             // The body is complete at this point; getResponseCode waits for the server's reply.
-            int status = Api.getResponseCode();
+            int status = connection.getResponseCode();
             if (status != 200) {
                 DebugLog.logError("Upload error " + status);
                 return -1;
             }
-            InputStream stream = Api.getInputStream();
+            InputStream stream = connection.getInputStream();
             JSONObject result = DateFormats.readJson(stream);
             BaseApiResponse baseResponse = DateFormats.parseResponse(result);
             if (baseResponse.getStatus() == Status.OK) {
