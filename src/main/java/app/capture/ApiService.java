@@ -34,20 +34,20 @@ public final class ApiService {
         // try below.
         String sendingMethodValue = SessionPrefs.instance.prefs.getString("SENDING_METHOD", SendingMethod.ANY.name());
         SendingMethod sendingMethod = SendingMethod.valueOf(sendingMethodValue);
-        boolean isWiFi = false;
+        boolean networkAllowed = false;
         // ANY skips the network check; any other method needs an active Wi-Fi network.
         if (sendingMethod == SendingMethod.ANY) {
-            isWiFi = true;
+            networkAllowed = true;
         } else {
             ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             if (activeNetwork != null && activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
-                isWiFi = true;
+                networkAllowed = true;
             }
         }
 
         // Returns without scheduling anything and without retrying later.
-        if (!isWiFi) {
+        if (!networkAllowed) {
             return;
         }
 

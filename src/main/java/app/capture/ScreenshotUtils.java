@@ -125,13 +125,13 @@ public final class ScreenshotUtils {
                 // A view with zero width or height makes createBitmap throw. That is caught below
                 // and logged as a warning.
                 Bitmap bitmap = Bitmap.createBitmap(surfaceView.getWidth(), surfaceView.getHeight(), Bitmap.Config.ARGB_8888);
-                AtomicBoolean bitmapTaked = new AtomicBoolean(false);
+                AtomicBoolean bitmapTaken = new AtomicBoolean(false);
                 int currentGeneration = bitmap.getGenerationId();
                 CountDownLatch copyLatch = new CountDownLatch(1);
 
                 PixelCopy.request(surfaceView, bitmap,
                         copyResult -> {
-                            bitmapTaked.set(true);
+                            bitmapTaken.set(true);
                             copyLatch.countDown();
                         }, new Handler(Looper.getMainLooper()));
 
@@ -139,14 +139,14 @@ public final class ScreenshotUtils {
                 // is skipped. If the id is still unchanged after the wait, the copy counts as not
                 // taken.
                 if (bitmap.getGenerationId() > currentGeneration) {
-                    bitmapTaked.set(true);
+                    bitmapTaken.set(true);
                 } else {
                     copyLatch.await(50, TimeUnit.MILLISECONDS);
                     if (bitmap.getGenerationId() == currentGeneration) {
-                        bitmapTaked.set(false);
+                        bitmapTaken.set(false);
                     }
                 }
-                if (bitmapTaked.get()) {
+                if (bitmapTaken.get()) {
                     ScreenshotUtils.drawOverlappingViews(surfaceView, bitmap, canvas);
                 } else {
                     AppLog.logInfoTagged(TAG, "drawUserDefinedSurfaceViews, bitmapTaked is false");
