@@ -3,7 +3,7 @@ package app.functional;
 import kotlin.Function;
 
 /**
- * Adds no methods beyond those inherited from a_2.
+ * Adds no methods beyond those inherited from Function.
  */
 public interface SeptenaryFunction<A, B, C, D, E, F, G, R> extends Function<R> {
 }

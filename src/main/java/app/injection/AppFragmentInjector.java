@@ -29,7 +29,7 @@ import online.alrarel.presentation.servers.ServerListFragment;
 import online.alrarel.presentation.servers.ServerListPresenter;
 
 /**
- * Each call builds a new presenter and new kl0 instances; nothing is cached or shared between
+ * Each call builds a new presenter and new AnonymousDataUploader instances; nothing is cached or shared between
  * fragments or between calls.
  */
 public final class AppFragmentInjector implements FragmentInjector {
@@ -43,7 +43,7 @@ public final class AppFragmentInjector implements FragmentInjector {
     @Override
     public void injectMain(MainFragment fragment) {
         MainPresenter presenter = new MainPresenter();
-        // adsManager and billingClient each get their own kl0 from separate createClient calls,
+        // adsManager and the billing listener each get their own AnonymousDataUploader from separate createClient calls,
         // never the same instance.
         presenter.adsManager = createClient();
 
@@ -113,7 +113,7 @@ public final class AppFragmentInjector implements FragmentInjector {
     }
 
     /**
-     * Returns a new kl0 on every call, with a_5 set to the application context, so callers never
+     * Returns a new AnonymousDataUploader on every call, with appContext set to the application context, so callers never
      * share one.
      */
     public AnonymousDataUploader createClient() {
