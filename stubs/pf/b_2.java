@@ -1,4 +1,4 @@
-// Stand-in for OkHttp 4's AndroidCertificateChainCleaner (renamed pf.b_2), built only by the unreached of.a_2; a compile-only shape, nothing runs it.
+// Stand-in for OkHttp 4's AndroidCertificateChainCleaner (renamed pf.b_2), built only by the unreached of.Android10Platform; a compile-only shape, nothing runs it.
 package pf;
 
 import android.net.http.X509TrustManagerExtensions;

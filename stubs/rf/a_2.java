@@ -1,7 +1,7 @@
-// Stand-in for OkHttp 4's BasicCertificateChainCleaner (renamed rf.a_2), built only by the unreached of.a_2; a compile-only shape, nothing runs it.
+// Stand-in for OkHttp 4's BasicCertificateChainCleaner (renamed rf.a_2), built only by the unreached of.Android10Platform; a compile-only shape, nothing runs it.
 package rf;
 
 public final class a_2 extends android.support.v4.media.a_2 {
-    public a_2(security.certs.d_2 trustRootIndex) {
+    public a_2(security.certs.TrustRootIndex trustRootIndex) {
     }
 }

@@ -9,9 +9,7 @@ import javax.security.auth.x500.X500Principal;
 
 import qe.g;
 
-import security.certs.d_2;
-
-public final class CertificateIssuerIndex implements d_2 {
+public final class CertificateIssuerIndex implements TrustRootIndex {
     public final LinkedHashMap certsByIssuer;
 
     public CertificateIssuerIndex(X509Certificate... caCerts) {
@@ -32,7 +30,7 @@ public final class CertificateIssuerIndex implements d_2 {
 
     // Returns the first CA certificate named as the issuer whose key verifies the certificate.
     @Override
-    public final X509Certificate a(X509Certificate cert) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         g.f(cert, "cert");
         Set set = (Set) this.certsByIssuer.get(cert.getIssuerX500Principal());
         if (set == null) {

@@ -13,37 +13,39 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import app.tls.i_2;
-import app.tls.j_2;
-import app.tls.k;
+import app.tls.ConscryptSocketAdapter;
+import app.tls.LazySocketAdapter;
+import app.tls.SocketAdapter;
+
+import kotlin.collections.ArraysKt;
 
 /**
- * Platform TLS support that hands socket work to the first entry of c that accepts the socket.
+ * Platform TLS support that hands socket work to the first entry of socketAdapters that accepts the socket.
  */
-public final class a_2 extends h_2 {
+public final class Android10Platform extends Platform {
 
     /**
-     * True only when h_2.a_2.c() holds and the device runs API 29 or later.
+     * True only when Platform.Companion.isAndroid() holds and the device runs API 29 or later.
      */
-    public static final boolean d;
+    public static final boolean isSupported;
 
     static {
         boolean isAndroidApi29OrHigher = false;
-        if (h_2.a_2.c()) {
+        if (Platform.Companion.isAndroid()) {
             if (Build.VERSION.SDK_INT >= 29) {
                 isAndroidApi29OrHigher = true;
             }
         }
-        d = isAndroidApi29OrHigher;
+        isSupported = isAndroidApi29OrHigher;
     }
 
-    public final ArrayList c;
+    public final ArrayList socketAdapters;
 
-    public a_2() {
-        k api29SocketAdapter;
+    public Android10Platform() {
+        SocketAdapter api29SocketAdapter;
 
         // The API 29 entry is built only on API 29 and up; on other devices it stays null.
-        if (h_2.a_2.c()) {
+        if (Platform.Companion.isAndroid()) {
             if (Build.VERSION.SDK_INT >= 29) {
                 api29SocketAdapter = new pf.a_2();
             } else {
@@ -54,20 +56,20 @@ public final class a_2 extends h_2 {
         }
 
         // null entries are dropped, unsupported adapters are filtered out below
-        ArrayList trustedAdapters = ee.f.u(new k[]{api29SocketAdapter, new j_2(pf.f.f),
-                new j_2(i_2.a), new j_2(pf.g.a)});
-        // Filtering keeps list order, so earlier entries take precedence in d and f.
+        List trustedAdapters = ArraysKt.filterNotNull(new SocketAdapter[]{api29SocketAdapter, new LazySocketAdapter(pf.f.f),
+                new LazySocketAdapter(ConscryptSocketAdapter.factory), new LazySocketAdapter(pf.g.a)});
+        // Filtering keeps list order, so earlier entries take precedence in configureTlsExtensions and getSelectedProtocol.
         ArrayList arrayList = new ArrayList();
         for (Object obj : trustedAdapters) {
-            if (((k) obj).b()) {
+            if (((SocketAdapter) obj).isSupported()) {
                 arrayList.add(obj);
             }
         }
-        this.c = arrayList;
+        this.socketAdapters = arrayList;
     }
 
     @Override
-    public final android.support.v4.media.a_2 b(X509TrustManager x509TrustManager) {
+    public final android.support.v4.media.a_2 buildCertificateChainCleaner(X509TrustManager x509TrustManager) {
         android.support.v4.media.a_2 certificateCleaner = null;
         X509TrustManagerExtensions x509TrustManagerExtensions;
         // The extensions constructor rejects an unsupported trust manager with
@@ -80,16 +82,16 @@ public final class a_2 extends h_2 {
         if (x509TrustManagerExtensions != null) {
             certificateCleaner = new pf.b_2(x509TrustManager, x509TrustManagerExtensions);
         }
-        return certificateCleaner == null ? new rf.a_2(c(x509TrustManager)) : certificateCleaner;
+        return certificateCleaner == null ? new rf.a_2(buildTrustRootIndex(x509TrustManager)) : certificateCleaner;
     }
 
     @Override
-    public final void d(SSLSocket socket, String advertisedProtocols, List<? extends Protocol> protocols) {
+    public final void configureTlsExtensions(SSLSocket socket, String hostname, List<? extends Protocol> protocols) {
 
         qe.g.f(protocols, "protocols");
-        Iterator iterator = this.c.iterator();
+        Iterator iterator = this.socketAdapters.iterator();
         Object next;
-        // Picks the first entry of c whose a(socket) is true. When none matches, the socket is
+        // Picks the first entry of socketAdapters whose matchesSocket(socket) is true. When none matches, the socket is
         // left unconfigured.
         while (true) {
             if (!iterator.hasNext()) {
@@ -97,37 +99,37 @@ public final class a_2 extends h_2 {
                 break;
             }
             next = iterator.next();
-            if (((k) next).a(socket)) {
+            if (((SocketAdapter) next).matchesSocket(socket)) {
                 break;
             }
         }
-        k socketAdapter = (k) next;
+        SocketAdapter socketAdapter = (SocketAdapter) next;
         if (socketAdapter != null) {
-            socketAdapter.d(socket, advertisedProtocols, protocols);
+            socketAdapter.configureTls(socket, hostname, protocols);
         }
     }
 
     @Override
-    public final String f(SSLSocket socket) {
-        Iterator iterator = this.c.iterator();
+    public final String getSelectedProtocol(SSLSocket socket) {
+        Iterator iterator = this.socketAdapters.iterator();
         Object next;
-        // Same first-match search as in d. It returns null when no entry accepts the socket.
+        // Same first-match search as in configureTlsExtensions. It returns null when no entry accepts the socket.
         while (true) {
             if (!iterator.hasNext()) {
                 next = null;
                 break;
             }
             next = iterator.next();
-            if (((k) next).a(socket)) {
+            if (((SocketAdapter) next).matchesSocket(socket)) {
                 break;
             }
         }
-        k socketAdapter = (k) next;
-        return socketAdapter != null ? socketAdapter.c(socket) : null;
+        SocketAdapter socketAdapter = (SocketAdapter) next;
+        return socketAdapter != null ? socketAdapter.getSelectedProtocol(socket) : null;
     }
 
     @Override
-    public final boolean h(String hostname) {
+    public final boolean isCleartextTrafficPermitted(String hostname) {
         qe.g.f(hostname, "hostname");
         // The answer comes from the platform network security policy for this hostname.
         NetworkSecurityPolicy instance = NetworkSecurityPolicy.getInstance();
