@@ -15,11 +15,11 @@ import u9.n1_2;
 import uc.k0_2;
 
 /**
- * type selects the branch. kind and second hold the two operands, and their types depend on type.
+ * type selects the branch. first and second hold the two operands, and their types depend on type.
  */
 public final class DispatchRunnable implements Runnable {
     public final int type;
-    public final Object kind;
+    public final Object first;
     public final Object second;
 
     @Override
@@ -30,7 +30,7 @@ public final class DispatchRunnable implements Runnable {
             // seen.
             case 0:
                 {
-                    TaskHelper helper = (TaskHelper) kind;
+                    TaskHelper helper = (TaskHelper) first;
                     ValueConsumer valueConsumer = (ValueConsumer) second;
                     Enumeration keys = ((ConcurrentHashMap) helper.value).keys();
                     while (keys.hasMoreElements()) {
@@ -40,7 +40,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 1:
                 {
-                    v1.v work = (v1.v) kind;
+                    v1.v work = (v1.v) first;
                     w1.c_2 future = (w1.c_2) second;
                     // When work.a.a_5 is a w1.a_2.b_2, the future is cancelled with interruption
                     // instead of being given the foreground info.
@@ -53,7 +53,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 2:
                 {
-                    s9.p client = (s9.p) kind;
+                    s9.p client = (s9.p) first;
                     s9.b0_2 listener = (s9.b0_2) second;
                     s9.j_2 eventManager = client.h;
                     eventManager.getClass();
@@ -145,14 +145,14 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 4:
                 {
-                    y9.n_2 stream = (y9.n_2) kind;
+                    y9.n_2 stream = (y9.n_2) first;
                     k0_2 status = (k0_2) second;
                     stream.b.b(new z.g(stream, 3, status));
                     return;
                 }
             case 5:
                 {
-                    y9.u remoteStore = (y9.u) kind;
+                    y9.u remoteStore = (y9.u) first;
                     y9.e.a_2 reachability = (y9.e.a_2) second;
                     remoteStore.getClass();
                     // No restart when reachability already agrees with the online state, or when e
@@ -168,7 +168,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 6:
                 {
-                    z9.d_2 limiter = (z9.d_2) kind;
+                    z9.d_2 limiter = (z9.d_2) first;
                     Runnable runnable = (Runnable) second;
                     limiter.getClass();
                     runnable.run();
@@ -178,7 +178,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             default:
                 {
-                    za.p source = (za.p) kind;
+                    za.p source = (za.p) first;
                     y6.j_2 completion = (y6.j_2) second;
                     source.getClass();
                     // Only Exception is routed to the completion; an Error propagates out of run.
@@ -193,11 +193,11 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * The constructor argument order (obj, type, obj2) differs from the field order.
+     * The constructor argument order (first, type, second) differs from the field order.
      */
-    public DispatchRunnable(Object obj, int i, Object obj2) {
-        this.type = i;
-        this.kind = obj;
-        this.second = obj2;
+    public DispatchRunnable(Object first, int type, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 }

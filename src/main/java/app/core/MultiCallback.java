@@ -60,17 +60,17 @@ public final class MultiCallback implements ValueConsumer, z9.j_2, OnSuccessList
      * reads one row from a cursor.
      */
     @Override
-    public final Object apply(Object av) {
+    public final Object apply(Object input) {
         try {
             switch (kind) {
                 case 2:
                     {
                         q4.b_2 backend = (q4.b_2) target;
-                        q4.b_2.a_2 request = (q4.b_2.a_2) av;
+                        q4.b_2.a_2 request = (q4.b_2.a_2) input;
                         backend.getClass();
                         URL url = request.a;
                         String requestTag = x4.a_2.c("CctTransportBackend");
-                        if (Log.isLoggable(requestTag, 4)) {
+                        if (Log.isLoggable(requestTag, Log.INFO)) {
                             Log.i(requestTag, String.format("Making request to: %s", url));
                         }
                         HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
@@ -137,7 +137,7 @@ public final class MultiCallback implements ValueConsumer, z9.j_2, OnSuccessList
                         // through sneakyThrow.
                         int responseCode = httpURLConnection.getResponseCode();
                         String statusTag = x4.a_2.c("CctTransportBackend");
-                        if (Log.isLoggable(statusTag, 4)) {
+                        if (Log.isLoggable(statusTag, Log.INFO)) {
                             Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
                         }
                         x4.a_2.a("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
@@ -192,7 +192,7 @@ public final class MultiCallback implements ValueConsumer, z9.j_2, OnSuccessList
                 default:
                     {
                         m0_2 cache = (m0_2) target;
-                        Cursor cursor = (Cursor) av;
+                        Cursor cursor = (Cursor) input;
                         cache.getClass();
                         byte[] blob = cursor.getBlob(0);
                         return cache.g(cursor.getInt(1), blob);
@@ -395,9 +395,9 @@ public final class MultiCallback implements ValueConsumer, z9.j_2, OnSuccessList
      * kind selects which branch each interface method takes; target must match the type that
      * branch casts to.
      */
-    public MultiCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MultiCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -17,25 +17,25 @@ public final class ObjectFunction implements ValueConsumer, a5.y_2.a_2, c9.a_2.a
     public final int kind;
 
     @Override
-    public final Object apply(Object av) {
+    public final Object apply(Object input) {
         switch (kind) {
             case 1:
                 {
                     // Kind 1 never returns; it always wraps the cause in a lock-timeout exception.
-                    Throwable th = (Throwable) av;
+                    Throwable th = (Throwable) input;
                     p4.b_2 unused = a5.y_2.f;
                     throw new b5.a_2("Timed out while trying to acquire the lock.", th);
                 }
             case 2:
                 // Kind 2 advances the cursor and returns false once no rows remain.
-                return ((Cursor) av).moveToNext();
+                return ((Cursor) input).moveToNext();
             case 4:
-                return ((pb.b_2) av).C();
+                return ((pb.b_2) input).C();
             case 7:
-                return (byte[]) av;
+                return (byte[]) input;
             default:
                 {
-                    ab.b_2 event = (ab.b_2) av;
+                    ab.b_2 event = (ab.b_2) input;
                     event.getClass();
                     o9.h_2 encoder = za.t_2.a;
                     encoder.getClass();
@@ -71,7 +71,7 @@ public final class ObjectFunction implements ValueConsumer, a5.y_2.a_2, c9.a_2.a
         return !(Boolean) obj;
     }
 
-    public ObjectFunction(int i) {
-        this.kind = i;
+    public ObjectFunction(int kind) {
+        this.kind = kind;
     }
 }

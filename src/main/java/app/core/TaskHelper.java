@@ -105,12 +105,12 @@ public final class TaskHelper implements OnCompleteListener {
      * Only valid on an instance built with a mode other than 1. The consumer runs on the main
      * thread once for each key in the map.
      */
-    public final void post(dc.c_2 c_2Var) {
-        post2(new ConsumerCallback(0, c_2Var));
+    public final void post(dc.c_2 consumer) {
+        postForEachKey(new ConsumerCallback(0, consumer));
     }
 
-    public final void post2(ValueConsumer av) {
-        ((Handler) this.owner).post(new DispatchRunnable(this, 0, av));
+    public final void postForEachKey(ValueConsumer consumer) {
+        ((Handler) this.owner).post(new DispatchRunnable(this, 0, consumer));
     }
 
     /**
