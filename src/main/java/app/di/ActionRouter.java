@@ -52,20 +52,20 @@ public final class ActionRouter implements io.reactivex.functions.Consumer, b5.b
     public final int kind;
     public final Object target;
 
-    public ActionRouter(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActionRouter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public void accept(Object val$event) {
+    public void accept(Object event) {
         switch (this.kind) {
             case 0:
-                ((TaskCompletionSource) this.target).trySetResult(val$event);
+                ((TaskCompletionSource) this.target).trySetResult(event);
                 return;
             default:
                 BasePresenter basePresenter = (EditProfilePresenter) this.target;
-                User user = (User) val$event;
+                User user = (User) event;
                 if (user.isLogin()) {
                     EditProfileView editProfileView = (EditProfileView) basePresenter.view;
                     if (editProfileView != null) {
@@ -179,7 +179,6 @@ public final class ActionRouter implements io.reactivex.functions.Consumer, b5.b
                 FirebaseAuth instance = FirebaseAuth.getInstance();
                 FirebaseUser currentUser = instance.getCurrentUser();
                 if (currentUser != null) {
-                    FirebaseAuth instance2 = FirebaseAuth.getInstance();
                     currentUser.sendEmailVerification().addOnCompleteListener(new a.e(6));
                     return;
                 }

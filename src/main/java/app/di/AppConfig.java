@@ -6,8 +6,8 @@ public final class AppConfig {
     public final Application application;
     public final String name;
 
-    public AppConfig(Application application, String str) {
+    public AppConfig(Application application, String name) {
         this.application = application;
-        this.name = str;
+        this.name = name;
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 public final class Holder {
     public final pb.f.a_2 source;
 
-    public Holder(pb.f.a_2 source2) {
-        this.source = source2;
+    public Holder(pb.f.a_2 source) {
+        this.source = source;
     }
 }

@@ -3,8 +3,8 @@ package app.di;
 public final class HolderFactory implements ea.b_2 {
     public final ce.a_2<pb.f.a_2> provider;
 
-    public HolderFactory(ce.a_2<pb.f.a_2> provider2) {
-        this.provider = provider2;
+    public HolderFactory(ce.a_2<pb.f.a_2> provider) {
+        this.provider = provider;
     }
 
     @Override

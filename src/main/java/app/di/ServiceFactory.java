@@ -6,9 +6,9 @@ public final class ServiceFactory implements ea.b_2 {
     public final int kind;
     public final Object source;
 
-    public ServiceFactory(int i, Object obj) {
-        this.kind = i;
-        this.source = obj;
+    public ServiceFactory(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override

@@ -5,7 +5,7 @@ package app.scheduling;
  */
 public interface EventUploader {
 
-    void onResult(s4.s_2 parcelUuid, int result);
+    void onResult(s4.s_2 event, int result);
 
-    void onResultWithFlag(s4.s_2 parcelUuid, int result, boolean flag);
+    void onResultWithFlag(s4.s_2 event, int result, boolean flag);
 }
