@@ -7,6 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.DispatchedCoroutine;
 
@@ -18,15 +19,15 @@ public final class ContextUtils {
      * are copied only when right holds any.
      */
     public static final CoroutineContext combineContexts(CoroutineContext left, CoroutineContext right, boolean copyElements) {
-        boolean leftHasPredicate = ((Boolean) left.fold(Boolean.FALSE, ElementPredicate.INSTANCE)).booleanValue();
-        boolean rightHasPredicate = ((Boolean) right.fold(Boolean.FALSE, ElementPredicate.INSTANCE)).booleanValue();
-        if (!leftHasPredicate && !rightHasPredicate) {
+        boolean leftHasCopyable = ((Boolean) left.fold(Boolean.FALSE, ElementPredicate.INSTANCE)).booleanValue();
+        boolean rightHasCopyable = ((Boolean) right.fold(Boolean.FALSE, ElementPredicate.INSTANCE)).booleanValue();
+        if (!leftHasCopyable && !rightHasCopyable) {
             return left.plus(right);
         } else {
             // This holds what is left of right. Each key also found in left is removed, so right's
             // original is not added after the merged element.
-            qe.r_2 ref = new qe.r_2<>();
-            ref.a = right;
+            Ref.ObjectRef ref = new Ref.ObjectRef<>();
+            ref.element = right;
             EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             final class CombineFunction extends Lambda implements Function2 {
                 public CombineFunction() {
@@ -39,15 +40,14 @@ public final class ContextUtils {
                     CoroutineContext.Element element = (CoroutineContext.Element) o1;
                     CoroutineContext next = element;
                     if (next instanceof CopyableElement) {
-                        if (((CoroutineContext) ref.a).get(element.getKey()) == null) {
+                        if (((CoroutineContext) ref.element).get(element.getKey()) == null) {
                             CopyableElement copyable = (CopyableElement) next;
-                            next = copyable;
                             if (copyElements) {
                                 next = copyable.copyForChild();
                             }
                         } else {
-                            qe.r_2<CoroutineContext> leftover = ref;
-                            leftover.a = leftover.a.minusKey(element.getKey());
+                            Ref.ObjectRef<CoroutineContext> leftover = ref;
+                            leftover.element = leftover.element.minusKey(element.getKey());
                             next = ((CopyableElement) next).mergeForChild();
                         }
                     }
@@ -58,11 +58,11 @@ public final class ContextUtils {
 
             // Left is folded first, and the leftover of right is added after it.
             CoroutineContext folded = (CoroutineContext) left.fold(emptyContext, new CombineFunction());
-            if (rightHasPredicate) {
-                ref.a = ((CoroutineContext) ref.a).fold(emptyContext, ElementCombiner.INSTANCE);
+            if (rightHasCopyable) {
+                ref.element = ((CoroutineContext) ref.element).fold(emptyContext, ElementCombiner.INSTANCE);
             }
 
-            return folded.plus((CoroutineContext) ref.a);
+            return folded.plus((CoroutineContext) ref.element);
         }
     }
 

@@ -6,6 +6,8 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 public abstract class CoroutineDispatcher extends AbstractCoroutineContextElement implements ContinuationInterceptor {
     public static final DispatcherKey KEY = new DispatcherKey();
 
@@ -54,7 +56,7 @@ public abstract class CoroutineDispatcher extends AbstractCoroutineContextElemen
         StringBuilder builder = new StringBuilder();
         builder.append(getClass().getSimpleName());
         builder.append("@");
-        builder.append(DebugStrings.hexAddress((Object) this));
+        builder.append(DebugStringsKt.getHexAddress(this));
         return builder.toString();
     }
 

@@ -3,6 +3,8 @@ package coroutine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 import app.core.Util;
 
 /**
@@ -16,7 +18,7 @@ public final class InvokeOnCancel extends CancelHandler {
     public final String toString() {
         // Shows the handler's class simple name and this object's hex address.
         StringBuilder b = Util.newBuilder("InvokeOnCancel[");
-        b.append(this.handler.getClass().getSimpleName()).append('@').append(DebugStrings.hexAddress((Object) this)).append(']');
+        b.append(this.handler.getClass().getSimpleName()).append('@').append(DebugStringsKt.getHexAddress(this)).append(']');
         return b.toString();
     }
 
