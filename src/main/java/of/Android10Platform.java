@@ -32,7 +32,7 @@ public final class Android10Platform extends Platform {
     static {
         boolean isAndroidApi29OrHigher = false;
         if (Platform.Companion.isAndroid()) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 isAndroidApi29OrHigher = true;
             }
         }
@@ -46,7 +46,7 @@ public final class Android10Platform extends Platform {
 
         // The API 29 entry is built only on API 29 and up; on other devices it stays null.
         if (Platform.Companion.isAndroid()) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 api29SocketAdapter = new pf.a_2();
             } else {
                 api29SocketAdapter = null;

@@ -1,7 +1,8 @@
 package app.tls;
 
+import kotlin.text.StringsKt;
+
 import qe.g;
-import xe.i_2;
 
 import javax.net.ssl.SSLSocket;
 
@@ -17,7 +18,7 @@ public final class ConscryptSocketAdapterFactory implements LazySocketAdapter.So
 
     @Override
     public boolean matchesSocket(SSLSocket sslSocket) {
-        return i_2.x(sslSocket.getClass().getName(), g.k(".", packageName), false);
+        return StringsKt.startsWith(sslSocket.getClass().getName(), g.k(".", packageName), false);
     }
 
     @Override
