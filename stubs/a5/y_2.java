@@ -3,8 +3,6 @@
 package a5;
 
 public final class y_2 {
-    public static p4.b_2 f;
-
     public interface a_2 {
         Object apply(Object obj);
     }

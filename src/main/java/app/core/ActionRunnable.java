@@ -107,7 +107,6 @@ public final class ActionRunnable implements Runnable {
                         new k(serializer, docOverlayCache, fieldIndexes, mutationQueueManager.a.q(user)).g(serializer.d(dirtyDocs));
                     }
                     a1_2 persistence2 = mutationQueueManager.a;
-                    int i2 = android.support.v4.media.a_2.b;
                     persistence2.c0("DELETE FROM data_migrations WHERE migration_name = ?", new Object[]{"BUILD_OVERLAYS"});
                 }
                 break;
@@ -121,7 +120,6 @@ public final class ActionRunnable implements Runnable {
             }
             case 7: {
                 y9.a_2 serviceStateMonitor = (y9.a_2) target;
-                int initScannerTimeoutMin = y9.a_2.s;
                 if (serviceStateMonitor.c()) {
                     serviceStateMonitor.i = y9.v.Healthy;
                 }
@@ -148,7 +146,6 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             default: {
-                int flags = SplashActivity.NO_FLAGS;
                 SplashActivity splashActivity = (SplashActivity) target;
                 Intrinsics.checkNotNullParameter(splashActivity, "");
                 splashActivity.tryShowAd(false);

@@ -331,7 +331,6 @@ public final class MultiCallback implements ValueConsumer, z9.j_2, OnSuccessList
     public final void onChanged(Object obj) {
         SplashActivity splashActivity = (SplashActivity) target;
         Number progress = (Integer) obj;
-        int flags = SplashActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         if (progress != null) {
             int intValue = progress.intValue();

@@ -23,7 +23,6 @@ public final class ObjectFunction implements ValueConsumer, a5.y_2.a_2, c9.a_2.a
                 {
                     // Kind 1 never returns; it always wraps the cause in a lock-timeout exception.
                     Throwable th = (Throwable) input;
-                    p4.b_2 unused = a5.y_2.f;
                     throw new b5.a_2("Timed out while trying to acquire the lock.", th);
                 }
             case 2:

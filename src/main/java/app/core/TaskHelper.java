@@ -22,7 +22,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.auth.model.l1_2;
-import app.auth.model.mc_2;
 import app.auth.model.w8_2;
 import app.auth.model.ya_2;
 
@@ -54,7 +53,6 @@ public final class TaskHelper implements OnCompleteListener {
      * front; "[.-]" never does.
      */
     public static TaskHelper create() {
-        int unused = mc_2.a;
         ya_2 separator = new ya_2(Pattern.compile("[.-]"));
         Matcher matcher = separator.a.matcher("");
         matcher.getClass();

@@ -25,7 +25,6 @@ import com.google.android.gms.tasks.Task;
 import app.core.DateFormats;
 
 import app.di.s0_2;
-import app.di.t0_2;
 import app.di.v0_2;
 
 import online.alrarel.common.dialog.sessiontime.SessionTimeDialog;
@@ -221,12 +220,11 @@ public final class DispatchAdapter implements b5.b_2.a_2, Predicate, OnCompleteL
         bindings.SessionTimeBinding binding = (bindings.SessionTimeBinding) arg1;
         SessionTimeDialog dialog = (SessionTimeDialog) arg2;
         Integer progress = (Integer) value;
-        int defaultFlag = SessionTimeDialog.DEFAULT_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progress, "progress");
         int intValue = progress;
-        if ((intValue >= 0 && intValue < 100 ? 1 : 0) != 0) {
+        if (intValue >= 0 && intValue < 100) {
             binding.progressView.setProgress(progress.intValue());
         } else if (progress.intValue() >= 100) {
             binding.progressView.setProgress(progress.intValue());
@@ -246,7 +244,6 @@ public final class DispatchAdapter implements b5.b_2.a_2, Predicate, OnCompleteL
         v0_2 policy = (v0_2) arg1;
         ra.n_2 limits = (ra.n_2) arg2;
         s0_2 session = (s0_2) value;
-        t0_2 unused = v0_2.d;
         // Keeps entries whose age does not exceed the limit.
         return !(policy.b.a() - session.F() > limits.c());
     }

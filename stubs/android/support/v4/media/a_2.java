@@ -2,6 +2,4 @@
 package android.support.v4.media;
 
 public abstract class a_2 {
-    // b: a static int read only by an unreached arm of app.core.ActionRunnable.
-    public static int b;
 }
