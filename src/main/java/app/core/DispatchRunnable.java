@@ -120,8 +120,8 @@ public final class DispatchRunnable implements Runnable {
                         if (syncEngine.d.get(targetId) != null) {
                             s9.a0_2 firstQuery = (s9.a0_2) ((List) syncEngine.d.get(targetId)).get(0);
                             boolean current = ((s9.c0_2) syncEngine.c.get(firstQuery)).c.b == 3;
-                            i9.e<v9.i_2> emptyKeys;
-                            targetChange = new y9.x_2(qb.h_2.b, current, emptyKeys = v9.i_2.c, emptyKeys, emptyKeys);
+                            i9.e<v9.i_2> emptyKeys = v9.i_2.c;
+                            targetChange = new y9.x_2(qb.h_2.b, current, emptyKeys, emptyKeys, emptyKeys);
                         } else {
                             targetChange = null;
                         }

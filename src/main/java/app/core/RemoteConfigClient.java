@@ -161,10 +161,8 @@ public final class RemoteConfigClient {
 
     public final ff.y_2 buildRequest(String path, Pair... params) {
         ff.t_2.a_2 urlBuilder = new ff.t_2.a_2();
-        String protocol = (String) this.scheme;
-        urlBuilder.h(protocol);
-        String domain = (String) this.host;
-        urlBuilder.e(domain);
+        urlBuilder.h((String) this.scheme);
+        urlBuilder.e((String) this.host);
         HashMap deviceInfo = new HashMap();
         deviceInfo.put("", new String(new byte[]{}));
         deviceInfo.put("debug", "false");
@@ -183,10 +181,7 @@ public final class RemoteConfigClient {
         }
         int i = 0;
         do {
-            String delimiters = "/\\";
-            int segmentStart = i;
-            int length = path.length();
-            int segmentEnd = gf.b_2.f(path, segmentStart, length, delimiters);
+            int segmentEnd = gf.b_2.f(path, i, path.length(), "/\\");
             boolean hasTrailing = segmentEnd < path.length();
             urlBuilder.g(path, i, segmentEnd, hasTrailing, false);
             i = segmentEnd + 1;
@@ -243,8 +238,7 @@ public final class RemoteConfigClient {
         queue.add(task);
         al1 current = (al1) this.httpClient;
         if (current == null) {
-            ArrayDeque queue2 = (ArrayDeque) this.host;
-            al1 next = (al1) queue2.poll();
+            al1 next = (al1) queue.poll();
             this.httpClient = next;
             if (next != null) {
                 Executor executor = (ThreadPoolExecutor) this.scheme;
@@ -266,8 +260,7 @@ public final class RemoteConfigClient {
             if (isRaw) {
                 idRequirement = null;
             } else {
-                Integer keyIdRequirement = key.y();
-                idRequirement = keyIdRequirement;
+                idRequirement = key.y();
             }
             if (isRaw) {
                 if (idRequirement != null) {

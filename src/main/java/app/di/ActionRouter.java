@@ -80,9 +80,8 @@ public final class ActionRouter implements io.reactivex.functions.Consumer, b5.b
 
     @Override
     public Object apply(Object obj) {
-        int i = this.kind;
         ApphudSubscription apphudSubscription = null;
-        switch (i) {
+        switch (this.kind) {
             case 1:
                 Map map = (Map) this.target;
                 Cursor cursor = (Cursor) obj;

@@ -48,7 +48,6 @@ public final class AppFragmentInjector implements FragmentInjector {
         presenter.adsManager = createClient();
 
         PlayBillingListener billingListener = new PlayBillingListener();
-        getAppContext();
         billingListener.userRepository = createClient();
         presenter.purchaseManager = billingListener;
         // The presenter is assigned only after its fields are set, so the fragment never holds a
@@ -67,7 +66,6 @@ public final class AppFragmentInjector implements FragmentInjector {
         presenter.userRepository = createClient();
 
         PlayBillingListener billingListener = new PlayBillingListener();
-        getAppContext();
         billingListener.userRepository = createClient();
         presenter.contextApp = getAppContext();
         fragment.presenter = presenter;
@@ -105,9 +103,7 @@ public final class AppFragmentInjector implements FragmentInjector {
     @Override
     public void injectPremium(PremiumFragment fragment) {
         PremiumPresenter presenter = new PremiumPresenter();
-        getAppContext();
         PlayBillingListener billingListener = new PlayBillingListener();
-        getAppContext();
         billingListener.userRepository = createClient();
         fragment.presenter = presenter;
     }

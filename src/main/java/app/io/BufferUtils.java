@@ -61,12 +61,7 @@ public final class BufferUtils {
                     if (currentByte != trie[triePos]) {
                         return prefixIndex;
                     }
-                    boolean scanComplete;
-                    if (nextTriePos == scanEnd) {
-                        scanComplete = true;
-                    } else {
-                        scanComplete = false;
-                    }
+                    boolean scanComplete = nextTriePos == scanEnd;
                     // Segments form a ring, so reaching head again means the buffer is exhausted.
                     if (nextPos == limit) {
                         Intrinsics.checkNotNull(segment);

@@ -16,14 +16,10 @@ public final class IntProgressionIterator extends IntIterator {
     public IntProgressionIterator(int first, int last, int step) {
         this.step = step;
         this.last = last;
-        boolean remaining = true;
         // The progression is empty when the step points away from last, e.g. first 5, last 3 and
         // step 1.
         this.hasRemaining = step > 0 ? first <= last : first >= last;
-        if (!this.hasRemaining) {
-            remaining = false;
-        }
-        this.next = remaining ? first : last;
+        this.next = this.hasRemaining ? first : last;
     }
 
     @Override
