@@ -4,7 +4,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.sequences.SequencesKt;
 
-import app.core.Analytics;
 import java.util.List;
 import java.util.ServiceLoader;
 
@@ -19,7 +18,7 @@ public final class ExceptionHandlers {
         for (CoroutineExceptionHandler handler : handlers) {
             try {
                 handler.handleException(context, exception);
-            } catch (Throwable exx) {
+            } catch (Throwable handlerError) {
                 Thread thread = Thread.currentThread();
 
                 Thread.UncaughtExceptionHandler uncaughtHandler = thread.getUncaughtExceptionHandler();
@@ -27,10 +26,10 @@ public final class ExceptionHandlers {
                 Throwable reported;
                 // A handler that rethrows the same exception has it reported unchanged. Any other
                 // failure is wrapped in a RuntimeException.
-                if (exception == exx) {
+                if (exception == handlerError) {
                     reported = exception;
                 } else {
-                    reported = new RuntimeException("Exception while trying to handle coroutine exception", exx);
+                    reported = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
                     reported.addSuppressed(exception);
                 }
 
@@ -40,7 +39,7 @@ public final class ExceptionHandlers {
 
         Thread currentThread = Thread.currentThread();
 
-        // Failing to attach the diagnostic context goes to Analytics and does not block the final
+        // Failing to attach the diagnostic context is dropped and does not block the final
         // report.
         try {
             exception.addSuppressed(new DiagnosticContextException(context));

@@ -6,8 +6,7 @@ import java.util.HashMap;
 
 public final class Util {
     public static String concatWithFragment(String prefix, Fragment fragment, String suffix) {
-        String result = prefix + fragment + suffix;
-        return result;
+        return prefix + fragment + suffix;
     }
 
     public static String appendLong(StringBuilder builder, long number, String suffix) {
@@ -38,16 +37,13 @@ public final class Util {
     }
 
     public static int combineHash(String str, int a, int b) {
-        int hash = str.hashCode();
-        int result = (hash + a) * b;
-        return result;
+        return (str.hashCode() + a) * b;
     }
 
     public static String describeLimitType(int type) {
         if (type == 1) return "LIMIT_TO_FIRST";
         if (type != 2) throw null;
-        String s = "LIMIT_TO_LAST";
-        return s;
+        return "LIMIT_TO_LAST";
     }
 
     public static String describeRegistrationStatus(int status) {

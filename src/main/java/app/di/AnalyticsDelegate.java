@@ -22,12 +22,12 @@ public final class AnalyticsDelegate implements o8.a_2 {
 
         @Override
         public final void a(Set<String> set) {
-            o8.a_2.a_3 registration2 = this.registration;
-            if (registration2 == SENTINEL) {
+            o8.a_2.a_3 current = this.registration;
+            if (current == SENTINEL) {
                 return;
             }
-            if (registration2 != null) {
-                registration2.a(set);
+            if (current != null) {
+                current.a(set);
                 return;
             }
             // Keys are buffered until the real registration is available

@@ -55,15 +55,15 @@ public final class CountKindMessage extends BaseMessage implements MessageView {
         }
     }
 
-    public static void setCount(CountKindMessage countKindMessage, int i) {
-        countKindMessage.count_ = i;
+    public static void setCount(CountKindMessage countKindMessage, int count) {
+        countKindMessage.count_ = count;
     }
 
-    public static void setKind(CountKindMessage countKindMessage, int i) {
-        if (i == 1) {
+    public static void setKind(CountKindMessage countKindMessage, int kind) {
+        if (kind == 1) {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
-        countKindMessage.kind_ = i - 2;
+        countKindMessage.kind_ = kind - 2;
     }
 
     public static CountKindMessageBuilder newBuilder() {

@@ -12,8 +12,8 @@ public final class ResponseHandler implements ApiCallback {
     // 0: password reset, otherwise email verification.
     public final int kind;
 
-    public ResponseHandler(TaggedHandler taggedHandler, int i) {
-        this.kind = i;
+    public ResponseHandler(TaggedHandler taggedHandler, int kind) {
+        this.kind = kind;
         this.callback = taggedHandler;
     }
 
