@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.DebugStringsKt;
 
@@ -17,11 +18,11 @@ public abstract class CoroutineDispatcher extends AbstractCoroutineContextElemen
      */
     @Override
     public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        qe.g.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (key instanceof ie.b_2) {
             ie.b_2 polymorphicKey = (ie.b_2) key;
             CoroutineContext.Key ownKey = getKey();
-            qe.g.f(ownKey, "key");
+            Intrinsics.checkNotNullParameter(ownKey, "key");
             if (ownKey == polymorphicKey || polymorphicKey.b == ownKey) {
                 CoroutineContext.Element element = (CoroutineContext.Element) polymorphicKey.a_5.invoke(this);
                 if (element instanceof CoroutineContext.Element) {
@@ -36,11 +37,11 @@ public abstract class CoroutineDispatcher extends AbstractCoroutineContextElemen
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        qe.g.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (key instanceof ie.b_2) {
             ie.b_2 polymorphicKey = (ie.b_2) key;
             CoroutineContext.Key ownKey = getKey();
-            qe.g.f(ownKey, "key");
+            Intrinsics.checkNotNullParameter(ownKey, "key");
             if (!(ownKey == polymorphicKey || polymorphicKey.b == ownKey)
                     || (CoroutineContext.Element) polymorphicKey.a_5.invoke(this) == null) {
                 return this;

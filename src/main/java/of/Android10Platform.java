@@ -18,6 +18,7 @@ import app.tls.LazySocketAdapter;
 import app.tls.SocketAdapter;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Platform TLS support that hands socket work to the first entry of socketAdapters that accepts the socket.
@@ -88,7 +89,7 @@ public final class Android10Platform extends Platform {
     @Override
     public final void configureTlsExtensions(SSLSocket socket, String hostname, List<? extends Protocol> protocols) {
 
-        qe.g.f(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         Iterator iterator = this.socketAdapters.iterator();
         Object next;
         // Picks the first entry of socketAdapters whose matchesSocket(socket) is true. When none matches, the socket is
@@ -130,7 +131,7 @@ public final class Android10Platform extends Platform {
 
     @Override
     public final boolean isCleartextTrafficPermitted(String hostname) {
-        qe.g.f(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         // The answer comes from the platform network security policy for this hostname.
         NetworkSecurityPolicy instance = NetworkSecurityPolicy.getInstance();
         return instance.isCleartextTrafficPermitted(hostname);

@@ -4,6 +4,8 @@ import android.os.Handler;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import online.alrarel.presentation.premium.PaywallActivity;
 
 public final class DeferredAction implements Runnable {
@@ -40,7 +42,7 @@ public final class DeferredAction implements Runnable {
             }
             case 1: {
                 TargetResolver.resolve(target);
-                qe.g.f(null, "");
+                Intrinsics.checkNotNullParameter(null, "");
                 throw null;
             }
             case 2: {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HeaderInterceptor implements ff.u {
     public final String headerValue = System.getProperty(new String(new byte[]{}));
 
@@ -10,7 +12,7 @@ public final class HeaderInterceptor implements ff.u {
         ff.t_2 url = original.a_5;
         original.getClass();
         ff.y_2.a_2 requestBuilder = new ff.y_2.a_2(original);
-        qe.g.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         requestBuilder.a_5 = url;
         String headerName = new String(new byte[]{});
         requestBuilder.b(headerName, headerValue);

@@ -1,5 +1,6 @@
 package app.tls;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import qe.g;
@@ -28,7 +29,7 @@ public final class ConscryptSocketAdapterFactory implements LazySocketAdapter.So
         Class cls = sslSocket.getClass();
         Class superclass = cls;
         // Walk up the hierarchy until the OpenSSLSocketImpl class is found.
-        while (!g.a(superclass.getSimpleName(), "OpenSSLSocketImpl")) {
+        while (!Intrinsics.areEqual(superclass.getSimpleName(), "OpenSSLSocketImpl")) {
             superclass = superclass.getSuperclass();
             if (superclass == null) {
                 throw new AssertionError(g.k(cls, "No OpenSSLSocketImpl superclass of socket of type "));

@@ -7,17 +7,17 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import qe.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertificateIssuerIndex implements TrustRootIndex {
     public final LinkedHashMap certsByIssuer;
 
     public CertificateIssuerIndex(X509Certificate... caCerts) {
-        g.f(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (X509Certificate x509Certificate : caCerts) {
             X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
-            g.e(subjectX500Principal, "");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "");
             Object obj = linkedHashMap.get(subjectX500Principal);
             if (obj == null) {
                 obj = new LinkedHashSet();
@@ -31,7 +31,7 @@ public final class CertificateIssuerIndex implements TrustRootIndex {
     // Returns the first CA certificate named as the issuer whose key verifies the certificate.
     @Override
     public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
-        g.f(cert, "cert");
+        Intrinsics.checkNotNullParameter(cert, "cert");
         Set set = (Set) this.certsByIssuer.get(cert.getIssuerX500Principal());
         if (set == null) {
             return null;
@@ -58,6 +58,6 @@ public final class CertificateIssuerIndex implements TrustRootIndex {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj == this || ((obj instanceof CertificateIssuerIndex) && g.a(((CertificateIssuerIndex) obj).certsByIssuer, this.certsByIssuer));
+        return obj == this || ((obj instanceof CertificateIssuerIndex) && Intrinsics.areEqual(((CertificateIssuerIndex) obj).certsByIssuer, this.certsByIssuer));
     }
 }
