@@ -1,27 +1,27 @@
 package app.capture;
 
 /**
- * Immutable start, end and step values; the no-argument form marks absence with hasValue false and
- * zeros.
+ * Immutable keyboard height, root view height and root view width; the no-argument form marks absence
+ * with hasValue false and zeros.
  */
 public final class Margins {
     public final boolean hasValue;
-    public final int startValue;
-    public final int endValue;
-    public final int stepValue;
+    public final int keyboardHeight;
+    public final int rootHeight;
+    public final int rootWidth;
 
     public Margins() {
         this.hasValue = false;
-        this.startValue = 0;
-        this.endValue = 0;
-        this.stepValue = 0;
+        this.keyboardHeight = 0;
+        this.rootHeight = 0;
+        this.rootWidth = 0;
     }
 
-    public Margins(int start, int end, int step) {
+    public Margins(int keyboardHeight, int rootHeight, int rootWidth) {
         this.hasValue = true;
-        this.startValue = start;
-        this.endValue = end;
-        this.stepValue = step;
+        this.keyboardHeight = keyboardHeight;
+        this.rootHeight = rootHeight;
+        this.rootWidth = rootWidth;
     }
 
 }

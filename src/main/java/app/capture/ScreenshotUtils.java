@@ -596,15 +596,15 @@ public final class ScreenshotUtils {
             }
 
             // The keyboard overlay is a black block with white "Keyboard" text, in unscaled
-            // coordinates. The text sits one sixth of endValue above endValue; with endValue 2400,
-            // y is 2000.
+            // coordinates. The text sits one sixth of the root height above its bottom; with a root
+            // height of 2400, y is 2000.
             if (margins.hasValue) {
                 final Canvas canvas = new Canvas(bitmapCached);
                 canvas.scale(1 / scale, 1 / scale);
 
-                float top = margins.endValue - margins.startValue;
-                float right = margins.stepValue;
-                float bottom = margins.endValue;
+                float top = margins.rootHeight - margins.keyboardHeight;
+                float right = margins.rootWidth;
+                float bottom = margins.rootHeight;
 
                 Paint paint;
                 if (Paints.textPaint == null) {
@@ -615,8 +615,8 @@ public final class ScreenshotUtils {
                 paint = Paints.textPaint;
                 canvas.drawRect(0, top, right, bottom, paint);
 
-                float x = margins.stepValue / 2 - 100;
-                float y = margins.endValue - margins.endValue / 6;
+                float x = margins.rootWidth / 2 - 100;
+                float y = margins.rootHeight - margins.rootHeight / 6;
                 if (Paints.linePaint == null) {
                     Paints.linePaint = new Paint();
                     Paints.linePaint.setStyle(Paint.Style.FILL);
