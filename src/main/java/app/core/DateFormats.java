@@ -52,7 +52,7 @@ public final class DateFormats {
     }
 
     /** Colours the status bar. */
-    public static void showError(Activity activity, int colorRes) {
+    public static void setStatusBarColor(Activity activity, int colorRes) {
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorRes));
     }
 

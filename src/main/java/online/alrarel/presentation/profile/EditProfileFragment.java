@@ -176,7 +176,7 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            DateFormats.showError(activity, R.color.profile_status_bar);
+            DateFormats.setStatusBarColor(activity, R.color.profile_status_bar);
         }
     }
 
