@@ -22,22 +22,20 @@ public final class SelectionItemView extends RelativeLayout {
 
   public SelectionItemView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    View inflate = View.inflate(context, R.layout.item_selection, this);
-    itemView = inflate;
+    itemView = View.inflate(context, R.layout.item_selection, this);
     if (context != null) {
-      // Attribute indices as read here: 0 end action, 1 description, 2 flag, 3 price, 4 title. A
-      // missing string or drawable comes back null and hides its view.
-      TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SelectionItemView);
-      if (obtainStyledAttributes != null) {
-        setFlag(obtainStyledAttributes.getDrawable(2));
-        setTitle(obtainStyledAttributes.getString(4));
-        setDescription(obtainStyledAttributes.getString(1));
-        setPrice(obtainStyledAttributes.getString(3));
-        setEndAction(obtainStyledAttributes.getInt(0, 0));
+      // A missing string or drawable comes back null and hides its view.
+      TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.SelectionItemView);
+      if (attributes != null) {
+        setFlag(attributes.getDrawable(R.styleable.SelectionItemView_selectionFlag));
+        setTitle(attributes.getString(R.styleable.SelectionItemView_selectionTitle));
+        setDescription(attributes.getString(R.styleable.SelectionItemView_selectionDescription));
+        setPrice(attributes.getString(R.styleable.SelectionItemView_selectionPrice));
+        setEndAction(attributes.getInt(R.styleable.SelectionItemView_selectionAction, 0));
         // Rows built from XML always start without ads styling. Callers turn it on with
         // setAdsLayout(true).
         setAdsLayout(false);
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
       }
     }
   }
@@ -47,21 +45,21 @@ public final class SelectionItemView extends RelativeLayout {
    */
   private final void setFlag(Drawable drawable) {
     ImageView flag;
-    int i;
+    int visibility;
     if(drawable != null) {
       ((ImageView)itemView.findViewById(R.id.img_flag)).setImageDrawable(drawable);
       flag = ((ImageView)itemView.findViewById(R.id.img_flag));
-      i = 0;
+      visibility = View.VISIBLE;
     } else {
       flag = ((ImageView)itemView.findViewById(R.id.img_flag));
-      i = 8;
+      visibility = View.GONE;
     }
-    flag.setVisibility(i);
+    flag.setVisibility(visibility);
   }
 
-  public final void setAdsLayout(boolean z) {
-    int i = 0;
-    if (z) {
+  public final void setAdsLayout(boolean ads) {
+    int visibility = View.VISIBLE;
+    if (ads) {
 
       ((LinearLayout) itemView.findViewById(R.id.layout_ads)).setBackgroundResource(R.drawable.bg_selector_layout_ads);
       ((ImageView) itemView.findViewById(R.id.iv_ads)).setVisibility(View.VISIBLE);
@@ -70,84 +68,84 @@ public final class SelectionItemView extends RelativeLayout {
         ((ImageView) itemView.findViewById(R.id.iv_ads)).setVisibility(View.GONE);
         // The tv_ads label is shown only in ads mode. Otherwise it is GONE together with iv_ads,
         // and the background is cleared with resource 0.
-        i = 8;
+        visibility = View.GONE;
     }
-      ((TextView) itemView.findViewById(R.id.tv_ads)).setVisibility(i);
+      ((TextView) itemView.findViewById(R.id.tv_ads)).setVisibility(visibility);
   }
 
-  public final void setDescription(String str) {
+  public final void setDescription(String text) {
     TextView description;
-    int i;
-    if(str != null) {
-      ((TextView)itemView.findViewById(R.id.tv_description)).setText(str);
+    int visibility;
+    if(text != null) {
+      ((TextView)itemView.findViewById(R.id.tv_description)).setText(text);
       description = ((TextView)itemView.findViewById(R.id.tv_description));
-      i = 0;
+      visibility = View.VISIBLE;
     } else {
       description = ((TextView)itemView.findViewById(R.id.tv_description));
-      i = 8;
+      visibility = View.GONE;
     }
-    description.setVisibility(i);
+    description.setVisibility(visibility);
   }
 
   /**
    * 1 selects the error icon and 2 selects img_checkbox_selector. Any other value, including the
    * XML default 0, selects img_checkbox_selector_new.
    */
-  public final void setEndAction(int i) {
-    int i2;
-    if (i == 1) {
-      i2 = R.drawable.img_error_white;
-    } else if (i != 2) {
-      i2 = R.drawable.img_checkbox_selector_new;
+  public final void setEndAction(int action) {
+    int background;
+    if (action == 1) {
+      background = R.drawable.img_error_white;
+    } else if (action != 2) {
+      background = R.drawable.img_checkbox_selector_new;
     } else {
-      i2 = R.drawable.img_checkbox_selector;
+      background = R.drawable.img_checkbox_selector;
     }
-    ((CheckBox) itemView.findViewById(R.id.img_check)).setBackgroundResource(i2);
+    ((CheckBox) itemView.findViewById(R.id.img_check)).setBackgroundResource(background);
   }
 
   /**
    * -1 means no flag and hides the view. Any other value is used as a drawable resource id.
    */
-  public final void setFlag(int i) {
+  public final void setFlag(int flagRes) {
     ImageView flag;
-    int i2;
-    if(i != -1) {
-      ((ImageView)itemView.findViewById(R.id.img_flag)).setImageResource(i);
+    int visibility;
+    if(flagRes != -1) {
+      ((ImageView)itemView.findViewById(R.id.img_flag)).setImageResource(flagRes);
       flag = ((ImageView)itemView.findViewById(R.id.img_flag));
-      i2 = 0;
+      visibility = View.VISIBLE;
     } else {
       flag = ((ImageView)itemView.findViewById(R.id.img_flag));
-      i2 = 8;
+      visibility = View.GONE;
     }
-    flag.setVisibility(i2);
+    flag.setVisibility(visibility);
   }
 
-  public final void setPremiumBadge(boolean z) {
+  public final void setPremiumBadge(boolean premium) {
     ImageView vip;
-    int i;
-    if(z) {
+    int visibility;
+    if(premium) {
       vip = ((ImageView) itemView.findViewById(R.id.iv_vip));
-      i = 0;
+      visibility = View.VISIBLE;
     } else {
       vip = ((ImageView) itemView.findViewById(R.id.iv_vip));
-      // 4 is INVISIBLE, so the badge keeps its space, unlike the other fields, which use GONE.
-      i = 4;
+      // INVISIBLE, so the badge keeps its space, unlike the other fields, which use GONE.
+      visibility = View.INVISIBLE;
     }
-    vip.setVisibility(i);
+    vip.setVisibility(visibility);
   }
 
-  public final void setPrice(String str) {
+  public final void setPrice(String text) {
     TextView price;
-    int i;
-    if(str != null) {
-      ((TextView)itemView.findViewById(R.id.tv_price)).setText(str);
+    int visibility;
+    if(text != null) {
+      ((TextView)itemView.findViewById(R.id.tv_price)).setText(text);
       price = ((TextView)itemView.findViewById(R.id.tv_price));
-      i = 0;
+      visibility = View.VISIBLE;
     } else {
       price = ((TextView)itemView.findViewById(R.id.tv_price));
-      i = 8;
+      visibility = View.GONE;
     }
-    price.setVisibility(i);
+    price.setVisibility(visibility);
   }
 
   /**
@@ -162,7 +160,7 @@ public final class SelectionItemView extends RelativeLayout {
   /**
    * The title is never hidden. A null string only clears the text.
    */
-  public final void setTitle(String str) {
-    ((TextView) itemView.findViewById(R.id.tv_title)).setText(str);
+  public final void setTitle(String title) {
+    ((TextView) itemView.findViewById(R.id.tv_title)).setText(title);
   }
 }
